@@ -1,0 +1,7 @@
+package net.pelrevex.guardscraft.enemies.bandit;
+
+/**
+ * Holds no fields or methods.
+ */
+public class BanditSpawn {
+}

@@ -1,0 +1,8 @@
+package net.pelrevex.guardscraft.guards;
+
+/**
+ * Holds no members.
+ */
+public abstract class AbstractGuardSpawn 
+{
+}

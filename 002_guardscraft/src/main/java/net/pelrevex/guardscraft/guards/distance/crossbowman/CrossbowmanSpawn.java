@@ -1,0 +1,84 @@
+package net.pelrevex.guardscraft.guards.distance.crossbowman;
+
+import java.util.Objects;
+
+import net.pelrevex.guardscraft.GuardsCraft;
+import net.pelrevex.guardscraft.Registration;
+import net.pelrevex.guardscraft.guards.ModEntities;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.SpawnReason;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
+import net.minecraft.tileentity.MobSpawnerTileEntity;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraft.world.spawner.AbstractSpawner;
+
+/**
+ * Recruitment item that places a crossbowman. It stacks to 1.
+ */
+public class CrossbowmanSpawn extends Item{
+
+    public CrossbowmanSpawn() {
+        super(new Item.Properties().func_200917_a(1).func_200916_a(GuardsCraft.setup.itemGroup));
+        setRegistryName("recruitment_crossbowman");
+
+    }
+
+    @Override
+    public ActionResultType func_195939_a(ItemUseContext context) {
+        World world = context.func_195991_k();
+        // On the client, SUCCESS is returned without doing anything else; the spawn and item use
+        // happen on the server branch only.
+        if (world.field_72995_K) {
+            return ActionResultType.SUCCESS;
+        } else {
+           ItemStack itemstack = context.func_195996_i();
+           BlockPos blockpos = context.func_195995_a();
+           Direction direction = context.func_196000_l();
+           BlockState blockstate = world.func_180495_p(blockpos);
+
+           // Using the item on a spawner changes the spawner's entity type to the crossbowman
+           // instead of spawning one. One item is consumed.
+           if (blockstate.func_203425_a(Blocks.field_150474_ac)) {
+              TileEntity tileentity = world.func_175625_s(blockpos);
+              if (tileentity instanceof MobSpawnerTileEntity) {
+                    AbstractSpawner abstractspawner = ((MobSpawnerTileEntity)tileentity).func_145881_a();
+                    abstractspawner.func_200876_a(Registration.CROSSBOWMAN.get());
+                    // The tile entity is marked and a block update is sent with flag 3, so clients
+                    // see the new spawner entity.
+                    tileentity.func_70296_d();
+                    world.func_184138_a(blockpos, blockstate, blockstate, 3);
+                    itemstack.func_190918_g(1);
+                    return ActionResultType.CONSUME;
+              }
+           }
+
+          BlockPos blockpos1;
+           // If the clicked block has an empty collision shape, the guard spawns inside it.
+           // Otherwise it spawns on the clicked face.
+           if (blockstate.func_196952_d(world, blockpos).func_197766_b()) {
+              blockpos1 = blockpos;
+           } else {
+              blockpos1 = blockpos.func_177972_a(direction);
+           }
+
+           // The server cast holds because the client returned earlier. The last argument is true
+           // only when the spawn moved off the clicked block onto its top face.
+           if (ModEntities.CrossBowman.func_220331_a((ServerWorld) world, itemstack, context.func_195999_j(), blockpos1, 
+           SpawnReason.SPAWN_EGG, true, !Objects.equals(blockpos, blockpos1) && direction == Direction.UP) != null) {
+              // The item is used only when an entity was actually created. A failed spawn still
+              // returns SUCCESS and keeps the item.
+              itemstack.func_190918_g(1);
+           }
+
+           return ActionResultType.SUCCESS;
+        }
+     }    
+}

@@ -1,0 +1,72 @@
+package net.pelrevex.guardscraft.guards.melee.halberdier;
+
+import java.util.Objects;
+
+import net.pelrevex.guardscraft.GuardsCraft;
+import net.pelrevex.guardscraft.Registration;
+import net.pelrevex.guardscraft.guards.ModEntities;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.SpawnReason;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
+import net.minecraft.tileentity.MobSpawnerTileEntity;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraft.world.spawner.AbstractSpawner;
+
+/**
+ * Single-item token that either sets a mob spawner to halberdiers or places a halberdier.
+ */
+public class HalberdierSpawn extends Item {
+    public HalberdierSpawn() {
+        super(new Properties().func_200917_a(1).func_200916_a(GuardsCraft.setup.itemGroup));
+        setRegistryName("recruitment_halberdier");
+    }
+
+    @Override
+    public ActionResultType func_195939_a(ItemUseContext context) {
+        World world = context.func_195991_k();
+        // The client only reports success; the server does the spawning.
+        if (world.field_72995_K) {
+            return ActionResultType.SUCCESS;
+        } else {
+            ItemStack itemstack = context.func_195996_i();
+            BlockPos blockpos = context.func_195995_a();
+            Direction direction = context.func_196000_l();
+            BlockState blockstate = world.func_180495_p(blockpos);
+            if (blockstate.func_203425_a(Blocks.field_150474_ac)) {
+                TileEntity tileentity = world.func_175625_s(blockpos);
+                if (tileentity instanceof MobSpawnerTileEntity) {
+                    AbstractSpawner abstractspawner = ((MobSpawnerTileEntity)tileentity).func_145881_a();
+                    abstractspawner.func_200876_a(Registration.HALBERDIER.get());
+                    tileentity.func_70296_d();
+                    // Flag 3 notifies neighbours and syncs the changed spawner to clients.
+                    world.func_184138_a(blockpos, blockstate, blockstate, 3);
+                    itemstack.func_190918_g(1);
+                    return ActionResultType.CONSUME;
+                }
+            }
+
+            BlockPos blockpos1;
+            // Blocks without collision are spawned into; solid ones get the halberdier on the
+            // clicked face.
+            if (blockstate.func_196952_d(world, blockpos).func_197766_b()) {
+                blockpos1 = blockpos;
+            } else {
+                blockpos1 = blockpos.func_177972_a(direction);
+            }
+            // The item is consumed only if an entity was actually created.
+            if (ModEntities.Halberdier.func_220331_a((ServerWorld)world, itemstack, context.func_195999_j(), blockpos1, SpawnReason.SPAWN_EGG, true, !Objects.equals(blockpos, blockpos1) && direction == Direction.UP) != null){
+                itemstack.func_190918_g(1);
+            }
+            return ActionResultType.SUCCESS;
+
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package net.pelrevex.guardscraft.items.weapons;
+
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.SwordItem;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "guardscraft", bus = Mod.EventBusSubscriber.Bus.MOD)
+public class ItemKnife extends SwordItem {
+    /**
+     * The registry name is fixed to "knife", so only one instance can be registered.
+     */
+    public ItemKnife(IItemTier tier, int attackDamageIn, float attackSpeedIn, Properties builder) {
+        super(tier, attackDamageIn, attackSpeedIn, builder.func_200917_a(1));
+        setRegistryName("knife");
+    }
+}
