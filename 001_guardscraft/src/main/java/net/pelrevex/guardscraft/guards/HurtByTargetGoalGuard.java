@@ -5,17 +5,17 @@ import java.util.EnumSet;
 import java.util.Iterator;
 import java.util.List;
 
-import net.minecraft.world.entity.EntitySelector;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.entity.TamableAnimal;
-import net.minecraft.world.entity.ai.goal.target.TargetGoal;
-import net.minecraft.world.entity.ai.targeting.TargetingConditions;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.GameRules;
-import net.minecraft.world.phys.AABB;
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.EntityPredicate;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.goal.TargetGoal;
+import net.minecraft.entity.passive.TameableEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.EntityPredicates;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.world.GameRules;
 
 /**
  * Revenge targeting for guards: retaliates against the last attacker except players, guards and
@@ -23,27 +23,27 @@ import net.minecraft.world.phys.AABB;
  */
 public class HurtByTargetGoalGuard extends TargetGoal
 {
-    private static final TargetingConditions HURT_BY_TARGETING = TargetingConditions.m_148352_().m_148355_().m_26893_();
+    private static final EntityPredicate HURT_BY_TARGETING = (new EntityPredicate()).func_221014_c().func_226523_e_();
     private boolean alertSameType;
     private int timestamp;
     private final Class<?>[] toIgnoreDamage;
     private Class<?>[] toIgnoreAlert;
 
-    public HurtByTargetGoalGuard(PathfinderMob mob, Class<?>... ignoreDamage)
+    public HurtByTargetGoalGuard(CreatureEntity mob, Class<?>... ignoreDamage)
     {
         super(mob, true);
         this.toIgnoreDamage = ignoreDamage;
-        this.m_7021_(EnumSet.of(Flag.TARGET));
+        this.func_220684_a(EnumSet.of(Flag.TARGET));
     }
     
-    public boolean m_8036_()
+    public boolean func_75250_a()
     {
     	// Time of the last hurt
-        int hurtTime = this.f_26135_.m_21213_();
-        LivingEntity attacker = this.f_26135_.m_142581_();
+        int hurtTime = this.field_75299_d.func_142015_aE();
+        LivingEntity attacker = this.field_75299_d.func_70643_av();
         
         // Ignore damage from players and other guards
-        if (attacker instanceof Player || attacker instanceof AbstractGuardEntity)
+        if (attacker instanceof PlayerEntity || attacker instanceof AbstractGuardEntity)
         {
             return false;
         }
@@ -52,10 +52,10 @@ public class HurtByTargetGoalGuard extends TargetGoal
     	if (hurtTime != this.timestamp && attacker != null)
         {
             // Attackers of this entity type are skipped while this game rule is on.
-            if (attacker.m_6095_() == EntityType.f_20532_)
+            if (attacker.func_200600_R() == EntityType.field_200729_aH)
             {
             	// GameRule check then
-                if (this.f_26135_.f_19853_.m_46469_().m_46207_(GameRules.f_46127_))
+                if (this.field_75299_d.field_70170_p.func_82736_K().func_223586_b(GameRules.field_234896_G_))
                 {
                     return false;
                 }
@@ -70,7 +70,7 @@ public class HurtByTargetGoalGuard extends TargetGoal
                 }
             }
             
-            return this.m_26150_(attacker, HURT_BY_TARGETING);
+            return this.func_220777_a(attacker, HURT_BY_TARGETING);
         }
         return false;
     }
@@ -83,14 +83,14 @@ public class HurtByTargetGoalGuard extends TargetGoal
     }
     
     // Target the last attacker
-    public void m_8056_() {
+    public void func_75249_e() {
         
         // Summon alert
-        this.f_26135_.m_6710_(this.f_26135_.m_142581_());
-        this.f_26137_ = this.f_26135_.m_5448_();
-        this.timestamp = this.f_26135_.m_21213_();
+        this.field_75299_d.func_70624_b(this.field_75299_d.func_70643_av());
+        this.field_188509_g = this.field_75299_d.func_70638_az();
+        this.timestamp = this.field_75299_d.func_142015_aE();
         // Give-up time in ticks once the target can no longer be reached.
-        this.f_26138_ = 300;
+        this.field_188510_h = 300;
         
         // Start alert other mobs
         if (this.alertSameType)
@@ -98,16 +98,16 @@ public class HurtByTargetGoalGuard extends TargetGoal
             this.alertOthers();
         }
         
-        super.m_8056_();
+        super.func_75249_e();
     }
     
     // Find and alert mobs
     protected void alertOthers() {
-        double range = this.m_7623_();
+        double range = this.func_111175_f();
         // Alert box reaches the follow range horizontally and 10 blocks vertically.
-        AABB area = AABB.m_82333_(this.f_26135_.m_20182_()).m_82377_(range, 10.0D, range);
-        List<? extends Mob> mobs = this.f_26135_.f_19853_.m_6443_(this.f_26135_.getClass(), area, EntitySelector.f_20408_);
-        Iterator<? extends Mob> iter = mobs.iterator();
+        AxisAlignedBB area = AxisAlignedBB.func_241549_a_(this.field_75299_d.func_213303_ch()).func_72314_b(range, 10.0D, range);
+        List<? extends MobEntity> mobs = this.field_75299_d.field_70170_p.func_175647_a(this.field_75299_d.getClass(), area, EntityPredicates.field_180132_d);
+        Iterator<? extends MobEntity> iter = mobs.iterator();
         
         // Each nested do-while skips a mob: itself, one already targeting, a tamed mob with a
         // different owner, an ally of the attacker, or an ignored class. Mobs that pass all checks
@@ -115,7 +115,7 @@ public class HurtByTargetGoalGuard extends TargetGoal
         while (true)
         {
         
-            Mob mob;
+            MobEntity mob;
         
             do
             {
@@ -135,30 +135,30 @@ public class HurtByTargetGoalGuard extends TargetGoal
                                 mob = iter.next();
                             }
                     
-                            while (this.f_26135_ == mob);
+                            while (this.field_75299_d == mob);
                     
                         }
                 
-                        while (mob.m_5448_() != null);
+                        while (mob.func_70638_az() != null);
                 
                     }
             
-                    while (this.f_26135_ instanceof TamableAnimal && ((TamableAnimal)this.f_26135_).m_142480_() != ((TamableAnimal)mob).m_142480_());
+                    while (this.field_75299_d instanceof TameableEntity && ((TameableEntity)this.field_75299_d).func_70902_q() != ((TameableEntity)mob).func_70902_q());
             
                 }
         
-                while (mob.m_7307_(this.f_26135_.m_142581_()));
+                while (mob.func_184191_r(this.field_75299_d.func_70643_av()));
             
             }
             
             while (this.toIgnoreAlert != null && Arrays.asList(this.toIgnoreAlert).contains(mob.getClass()));
         
-            this.alertOther(mob, this.f_26135_.m_142581_());
+            this.alertOther(mob, this.field_75299_d.func_70643_av());
         }
     }
     
-    protected void alertOther(Mob mobIn, LivingEntity targetIn)
+    protected void alertOther(MobEntity mobIn, LivingEntity targetIn)
     {
-        mobIn.m_6710_(targetIn);
+        mobIn.func_70624_b(targetIn);
     }
 }

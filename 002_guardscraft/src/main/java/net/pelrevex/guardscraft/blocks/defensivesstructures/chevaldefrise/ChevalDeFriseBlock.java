@@ -70,17 +70,17 @@ public class ChevalDeFriseBlock extends Block {
         return COLLISION_SHAPE;
     }
 
-    public void onEntityCollision(BlockState state, World worldIn, BlockPos pos, Entity entityIn) {
+    public void func_196262_a(BlockState state, World worldIn, BlockPos pos, Entity entityIn) {
         // 3 damage, a heart and a half, on each contact call.
         entityIn.func_70097_a(DamageSource.field_76367_g, 3.0F);
     }
 
-    public boolean allowsMovement(BlockState state, IBlockReader worldIn, BlockPos pos, PathType type) {
+    public boolean func_196266_a(BlockState state, IBlockReader worldIn, BlockPos pos, PathType type) {
         // Mobs treat it as impassable for every path type, so they route around it.
         return false;
     }
 
-    public boolean isValidPosition(BlockState state, IWorldReader worldIn, BlockPos pos) {
+    public boolean func_196260_a(BlockState state, IWorldReader worldIn, BlockPos pos) {
         // Placement fails only when the block below is one of the six wood variants, so they
         // cannot be stacked; any other block below, even air, is accepted.
         if(!worldIn.func_180495_p(pos.func_177977_b()).func_203425_a(Registration.ACACIA_CHEVAL_DE_FRISE.get()) &&

@@ -93,7 +93,7 @@ public class StakeBlock extends Block {
 	/**
 	 * Always false, so no path type counts the block as passable.
 	 */
-	public boolean allowsMovement(BlockState state, IBlockReader worldIn, BlockPos pos, PathType type) {
+	public boolean func_196266_a(BlockState state, IBlockReader worldIn, BlockPos pos, PathType type) {
 		return false;
 	}
 }

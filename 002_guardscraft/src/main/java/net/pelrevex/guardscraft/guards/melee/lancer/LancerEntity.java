@@ -126,7 +126,7 @@ public class LancerEntity extends AbstractMeleeGuardEntity {
 		super(type, worldIn);
 		// The name text is built once, at construction, from currentOrder and orderCombat. It
 		// shows as "<currentOrder> | <orderCombat>".
-		this.func_200203_b(new StringTextComponent(Integer.toString(currentOrder) + " | " + Integer.toString(orderCombat)));
+		this.func_200203_b(new StringTextComponent(currentOrder + " | " + orderCombat));
 	}
 
 	/**

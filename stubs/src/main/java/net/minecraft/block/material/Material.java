@@ -1,0 +1,45 @@
+// Stand-in for Minecraft's Material (1.16): what a block is made of: solid, blocking, flammable, replaceable.
+package net.minecraft.block.material;
+
+public final class Material {
+    public static final Material field_151579_a = new Material(false, false, false, true);
+    public static final Material field_151577_b = new Material(true, true, false, false);
+    public static final Material field_151578_c = new Material(true, true, false, false);
+    public static final Material field_151575_d = new Material(true, true, true, false);
+    public static final Material field_151576_e = new Material(true, true, false, false);
+    public static final Material field_151573_f = new Material(true, true, false, false);
+    public static final Material field_151595_p = new Material(true, true, false, false);
+    public static final Material field_151581_o = new Material(false, false, false, true);
+
+    private final boolean solid;
+    private final boolean blocksMovement;
+    private final boolean flammable;
+    private final boolean replaceable;
+
+    public Material(boolean solid, boolean blocksMovement, boolean flammable, boolean replaceable) {
+        this.solid = solid;
+        this.blocksMovement = blocksMovement;
+        this.flammable = flammable;
+        this.replaceable = replaceable;
+    }
+
+    public boolean func_76224_d() {
+        return false;
+    }
+
+    public boolean func_76220_a() {
+        return solid;
+    }
+
+    public boolean func_76230_c() {
+        return blocksMovement;
+    }
+
+    public boolean func_76217_h() {
+        return flammable;
+    }
+
+    public boolean func_76222_j() {
+        return replaceable;
+    }
+}

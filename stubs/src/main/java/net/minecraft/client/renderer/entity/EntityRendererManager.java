@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's EntityRendererManager (1.16): what the renderers share, plain: the
+// stand-in draws nothing.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.renderer.texture.TextureManager;
+
+public class EntityRendererManager {
+    /**
+     * textureManager.
+     */
+    public final TextureManager field_78724_e = new TextureManager();
+
+    public EntityRendererManager() {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's PlayerModel (1.16): the biped model of a player, with slim or wide arms
+// on a 64x64 skin.
+package net.minecraft.client.renderer.entity.model;
+
+import net.minecraft.entity.LivingEntity;
+
+public class PlayerModel<T extends LivingEntity> extends BipedModel<T> {
+    private final boolean smallArms;
+
+    public PlayerModel(float modelSize, boolean smallArmsIn) {
+        super(modelSize, 0.0F, 64, 64);
+        this.smallArms = smallArmsIn;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's TextureManager (1.16): binds textures; the stand-in draws nothing and
+// keeps the last bound one.
+package net.minecraft.client.renderer.texture;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.util.ResourceLocation;
+
+public class TextureManager {
+    @Nullable
+    private ResourceLocation bound;
+
+    /**
+     * bindTexture.
+     */
+    public void func_110577_a(ResourceLocation texture) {
+        this.bound = texture;
+    }
+}

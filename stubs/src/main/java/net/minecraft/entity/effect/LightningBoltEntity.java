@@ -1,0 +1,43 @@
+// Stand-in for Minecraft's LightningBoltEntity (1.16): a lightning strike; plain here, it keeps its caster.
+package net.minecraft.entity.effect;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.world.World;
+
+public class LightningBoltEntity extends Entity {
+    @Nullable
+    private ServerPlayerEntity caster;
+
+    public LightningBoltEntity(EntityType<? extends LightningBoltEntity> type, World worldIn) {
+        super(type, worldIn);
+    }
+
+    /**
+     * setCaster.
+     */
+    public void func_204809_d(@Nullable ServerPlayerEntity caster) {
+        this.caster = caster;
+    }
+
+    @Nullable
+    public ServerPlayerEntity func_204808_j() {
+        return this.caster;
+    }
+
+    @Override
+    protected void func_70088_a() {
+    }
+
+    @Override
+    protected void func_70037_a(CompoundNBT compound) {
+    }
+
+    @Override
+    protected void func_213281_b(CompoundNBT compound) {
+    }
+}

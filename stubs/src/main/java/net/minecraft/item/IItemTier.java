@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's IItemTier (1.16): the material stats of a tool or weapon.
+package net.minecraft.item;
+
+public interface IItemTier {
+    /**
+     * getMaxUses.
+     */
+    int func_200926_a();
+
+    /**
+     * getEfficiency.
+     */
+    float func_200928_b();
+
+    /**
+     * getAttackDamage: the bonus a weapon of this tier adds.
+     */
+    float func_200929_c();
+
+    /**
+     * getHarvestLevel.
+     */
+    int func_200925_d();
+
+    /**
+     * getEnchantability.
+     */
+    int func_200927_e();
+}

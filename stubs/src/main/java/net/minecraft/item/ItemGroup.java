@@ -1,0 +1,66 @@
+// Stand-in for Minecraft's ItemGroup (1.16): a creative tab. Every tab made is kept in order, for
+// the launcher to list.
+package net.minecraft.item;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public abstract class ItemGroup {
+    private static final List<ItemGroup> GROUPS = new ArrayList<>();
+
+    private final int index;
+    private final String label;
+    private ItemStack icon = ItemStack.field_190927_a;
+
+    public ItemGroup(String label) {
+        this.label = label;
+        synchronized (GROUPS) {
+            this.index = GROUPS.size();
+            GROUPS.add(this);
+        }
+    }
+
+    /**
+     * Every tab made so far, in order (host internal).
+     */
+    public static List<ItemGroup> getGroups() {
+        synchronized (GROUPS) {
+            return Collections.unmodifiableList(new ArrayList<>(GROUPS));
+        }
+    }
+
+    /**
+     * The label the tab was made with (host internal).
+     */
+    public String getLabel() {
+        return this.label;
+    }
+
+    /**
+     * getIndex.
+     */
+    public int func_78021_a() {
+        return this.index;
+    }
+
+    /**
+     * getIcon: the icon, made once.
+     */
+    public ItemStack func_151244_d() {
+        if (this.icon.func_190926_b()) {
+            this.icon = this.func_78016_d();
+        }
+        return this.icon;
+    }
+
+    /**
+     * createIcon.
+     */
+    public abstract ItemStack func_78016_d();
+
+    @Override
+    public String toString() {
+        return "ItemGroup[" + this.label + "]";
+    }
+}

@@ -1,0 +1,75 @@
+// Stand-in for Minecraft's AbstractCookingRecipe (1.16): one input cooked into a result over a
+// cook time. It matches an inventory whose slot 0 holds the ingredient.
+package net.minecraft.item.crafting;
+
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.NonNullList;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+
+public abstract class AbstractCookingRecipe implements IRecipe<IInventory> {
+    protected final IRecipeType<?> field_222131_a;
+    protected final ResourceLocation field_222132_b;
+    protected final String field_222133_c;
+    protected final Ingredient field_222134_d;
+    protected final ItemStack field_222135_e;
+    protected final float field_222136_f;
+    protected final int field_222137_g;
+
+    public AbstractCookingRecipe(IRecipeType<?> type, ResourceLocation id, String group, Ingredient ingredient, ItemStack result, float experience, int cookTime) {
+        this.field_222131_a = type;
+        this.field_222132_b = id;
+        this.field_222133_c = group;
+        this.field_222134_d = ingredient;
+        this.field_222135_e = result;
+        this.field_222136_f = experience;
+        this.field_222137_g = cookTime;
+    }
+
+    @Override
+    public boolean func_77569_a(IInventory inventory, World world) {
+        return this.field_222134_d.test(inventory.func_70301_a(0));
+    }
+
+    @Override
+    public ItemStack func_77572_b(IInventory inventory) {
+        return this.field_222135_e.func_77946_l();
+    }
+
+    @Override
+    public ItemStack func_77571_b() {
+        return this.field_222135_e;
+    }
+
+    @Override
+    public NonNullList<Ingredient> func_192400_c() {
+        NonNullList<Ingredient> list = NonNullList.func_191196_a();
+        list.add(this.field_222134_d);
+        return list;
+    }
+
+    /**
+     * getExperience.
+     */
+    public float func_222138_b() {
+        return this.field_222136_f;
+    }
+
+    /**
+     * getCookTime.
+     */
+    public int func_222137_e() {
+        return this.field_222137_g;
+    }
+
+    @Override
+    public ResourceLocation func_199560_c() {
+        return this.field_222132_b;
+    }
+
+    @Override
+    public IRecipeType<?> func_222127_g() {
+        return this.field_222131_a;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's RecipeBookCategory (1.16): which recipe book a menu shows.
+package net.minecraft.item.crafting;
+
+public enum RecipeBookCategory {
+    CRAFTING,
+    FURNACE,
+    BLAST_FURNACE,
+    SMOKER
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's IDataSerializer (1.16): the type of a synced value; makes keys and copies values (no network here).
+package net.minecraft.network.datasync;
+
+public interface IDataSerializer<T> {
+    /**
+     * createKey.
+     */
+    default DataParameter<T> func_187161_a(int id) {
+        return new DataParameter<>(id, this);
+    }
+
+    /**
+     * copyValue: values here are immutable, so the value itself.
+     */
+    default T func_192717_a(T value) {
+        return value;
+    }
+}

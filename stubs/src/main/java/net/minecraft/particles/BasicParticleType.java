@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's BasicParticleType (1.16): a particle type with no options.
+package net.minecraft.particles;
+
+public class BasicParticleType implements IParticleData {
+    private final boolean alwaysShow;
+
+    public BasicParticleType(boolean alwaysShow) {
+        this.alwaysShow = alwaysShow;
+    }
+}

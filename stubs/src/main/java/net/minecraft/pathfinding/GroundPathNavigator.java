@@ -1,0 +1,37 @@
+// Stand-in for Minecraft's GroundPathNavigator (1.16): the walking navigator; keeps its door options (plain, see
+// PathNavigator).
+package net.minecraft.pathfinding;
+
+import net.minecraft.entity.MobEntity;
+import net.minecraft.world.World;
+
+public class GroundPathNavigator extends PathNavigator {
+    private boolean breakDoors;
+    private boolean enterDoors;
+
+    public GroundPathNavigator(MobEntity entity, World world) {
+        super(entity, world);
+    }
+
+    /**
+     * setBreakDoors.
+     */
+    public void func_179688_b(boolean breakDoors) {
+        this.breakDoors = breakDoors;
+    }
+
+    public boolean func_213363_f() {
+        return this.breakDoors;
+    }
+
+    /**
+     * setEnterDoors.
+     */
+    public void func_179691_c(boolean enterDoors) {
+        this.enterDoors = enterDoors;
+    }
+
+    public boolean func_179686_g() {
+        return this.enterDoors;
+    }
+}

@@ -1,0 +1,92 @@
+// Stand-in for Minecraft's PathNavigator (1.16): plain here (no pathfinding). Being sent somewhere records the
+// target (getTargetEntity/getTargetPos) and succeeds; the mob does not move, and there is never a path to follow.
+package net.minecraft.pathfinding;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public abstract class PathNavigator {
+    protected final MobEntity field_75515_a;
+    protected final World field_75513_b;
+    protected double field_75511_d;
+    @Nullable
+    private Entity targetEntity;
+    @Nullable
+    private BlockPos targetPos;
+
+    public PathNavigator(MobEntity entity, World world) {
+        this.field_75515_a = entity;
+        this.field_75513_b = world;
+    }
+
+    /**
+     * tryMoveToXYZ.
+     */
+    public boolean func_75492_a(double x, double y, double z, double speed) {
+        this.targetEntity = null;
+        this.targetPos = new BlockPos(x, y, z);
+        this.field_75511_d = speed;
+        return true;
+    }
+
+    /**
+     * tryMoveToEntityLiving.
+     */
+    public boolean func_75497_a(Entity entity, double speed) {
+        this.targetEntity = entity;
+        this.targetPos = entity == null ? null : entity.func_233580_cy_();
+        this.field_75511_d = speed;
+        return entity != null;
+    }
+
+    /**
+     * setSpeed.
+     */
+    public void func_75489_a(double speed) {
+        this.field_75511_d = speed;
+    }
+
+    /**
+     * noPath.
+     */
+    public boolean func_75500_f() {
+        return true;
+    }
+
+    /**
+     * clearPath.
+     */
+    public void func_75499_f() {
+        this.targetEntity = null;
+        this.targetPos = null;
+    }
+
+    /**
+     * clearPath (the name the mod's goals call).
+     */
+    public void func_75499_g() {
+        this.func_75499_f();
+    }
+
+    /**
+     * tick.
+     */
+    public void func_75501_e() {
+    }
+
+    /** The entity the mob was last sent to, until the path is cleared. */
+    @Nullable
+    public Entity getTargetEntity() {
+        return this.targetEntity;
+    }
+
+    /** The block the mob was last sent to, until the path is cleared. */
+    @Nullable
+    public BlockPos getTargetPos() {
+        return this.targetPos;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's ActionResultType (1.16): the outcome of using an item or block.
+package net.minecraft.util;
+
+public enum ActionResultType {
+    SUCCESS,
+    CONSUME,
+    PASS,
+    FAIL;
+
+    /**
+     * isSuccessOrConsume.
+     */
+    public boolean func_226246_a_() {
+        return this == SUCCESS || this == CONSUME;
+    }
+
+    /**
+     * isSuccess: whether the hand swings.
+     */
+    public boolean func_226247_b_() {
+        return this == SUCCESS;
+    }
+
+    /**
+     * SUCCESS on the client, CONSUME on the server.
+     */
+    public static ActionResultType func_233537_a_(boolean isRemote) {
+        return isRemote ? SUCCESS : CONSUME;
+    }
+}

@@ -1,0 +1,90 @@
+// Stand-in for Minecraft's DamageSource (1.16): what hurt an entity: a type name, and for attacks the entity that
+// dealt the hit (immediate source: the mob, arrow, javelin …) and the one behind it (true source: the shooter).
+package net.minecraft.util;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+
+public class DamageSource {
+    public static final DamageSource field_76377_j = new DamageSource("generic");
+    public static final DamageSource field_76367_g = new DamageSource("cactus");
+    public static final DamageSource field_76380_i = new DamageSource("outOfWorld");
+    public static final DamageSource field_76370_b = new DamageSource("onFire");
+
+    /** damageType. */
+    public final String field_76373_n;
+    @Nullable
+    private final Entity immediateSource;
+    @Nullable
+    private final Entity trueSource;
+
+    public DamageSource(String damageType) {
+        this(damageType, null, null);
+    }
+
+    private DamageSource(String damageType, @Nullable Entity immediateSource, @Nullable Entity trueSource) {
+        this.field_76373_n = damageType;
+        this.immediateSource = immediateSource;
+        this.trueSource = trueSource;
+    }
+
+    /**
+     * causeMobDamage.
+     */
+    public static DamageSource func_76358_a(LivingEntity mob) {
+        return new DamageSource("mob", mob, mob);
+    }
+
+    /**
+     * causePlayerDamage.
+     */
+    public static DamageSource func_76365_a(PlayerEntity player) {
+        return new DamageSource("player", player, player);
+    }
+
+    /**
+     * causeArrowDamage.
+     */
+    public static DamageSource func_76353_a(AbstractArrowEntity arrow, @Nullable Entity indirectEntity) {
+        return new DamageSource("arrow", arrow, indirectEntity);
+    }
+
+    /**
+     * causeTridentDamage.
+     */
+    public static DamageSource func_203096_a(Entity trident, @Nullable Entity indirectEntity) {
+        return new DamageSource("trident", trident, indirectEntity);
+    }
+
+    /**
+     * getImmediateSource.
+     */
+    @Nullable
+    public Entity func_76364_f() {
+        return this.immediateSource;
+    }
+
+    /**
+     * getTrueSource.
+     */
+    @Nullable
+    public Entity func_76346_g() {
+        return this.trueSource;
+    }
+
+    /**
+     * getDamageType.
+     */
+    public String func_76355_l() {
+        return this.field_76373_n;
+    }
+
+    @Override
+    public String toString() {
+        return "DamageSource (" + this.field_76373_n + ")";
+    }
+}

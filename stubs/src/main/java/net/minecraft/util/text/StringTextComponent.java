@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's StringTextComponent (1.16): a literal text.
+package net.minecraft.util.text;
+
+public class StringTextComponent extends TextComponent {
+    public static final ITextComponent field_240750_d_ = new StringTextComponent("");
+    private final String text;
+
+    public StringTextComponent(String text) {
+        this.text = text;
+    }
+
+    public String func_150265_g() {
+        return this.text;
+    }
+
+    @Override
+    public String func_150261_e() {
+        return this.text;
+    }
+
+    @Override
+    public StringTextComponent func_230531_f_() {
+        return new StringTextComponent(this.text);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof StringTextComponent)) {
+            return false;
+        }
+        StringTextComponent component = (StringTextComponent) other;
+        return this.text.equals(component.text) && this.func_150253_a().equals(component.func_150253_a());
+    }
+
+    @Override
+    public int hashCode() {
+        return this.text.hashCode();
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's AbstractSpawner (1.16): a spawner's logic; keeps the entity type it spawns (spawning itself is left out).
+package net.minecraft.world.spawner;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public abstract class AbstractSpawner {
+    @Nullable
+    private EntityType<?> entityType;
+
+    public void func_200876_a(EntityType<?> type) {
+        this.entityType = type;
+    }
+
+    /** The entity type last set (host internal, for reading the spawner back). */
+    @Nullable
+    public EntityType<?> getEntityType() {
+        return entityType;
+    }
+
+    public abstract World func_98271_a();
+
+    public abstract BlockPos func_177221_b();
+}

@@ -1,0 +1,14 @@
+// Stand-in for Forge's Capability (1.16): the key a provider is asked for (compared by identity).
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+    private final String name;
+
+    public Capability(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Forge's IForgeRegistry (1.16): a registry of named entries of one type.
+package net.minecraftforge.registries;
+
+import java.util.Collection;
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> extends Iterable<V> {
+    ResourceLocation getRegistryName();
+
+    Class<V> getRegistrySuperType();
+
+    void register(V value);
+
+    @SuppressWarnings("unchecked")
+    void registerAll(V... values);
+
+    boolean containsKey(ResourceLocation key);
+
+    boolean containsValue(V value);
+
+    V getValue(ResourceLocation key);
+
+    ResourceLocation getKey(V value);
+
+    Set<ResourceLocation> getKeys();
+
+    Collection<V> getValues();
+
+    Set<Map.Entry<ResourceLocation, V>> getEntries();
+}
