@@ -151,6 +151,12 @@ public class BlockState {
 
     @Override
     public String toString() {
-        return block + (values.isEmpty() ? "" : values.toString());
+        if (values.isEmpty()) {
+            return block.toString();
+        }
+        StringBuilder text = new StringBuilder(block.toString()).append('[');
+        values.forEach((property, value) -> text.append(text.charAt(text.length() - 1) == '[' ? "" : ",")
+                .append(property.func_177701_a()).append('=').append(value));
+        return text.append(']').toString();
     }
 }

@@ -10,7 +10,7 @@ import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
-import com.electronwill.nightconfig.core.Config;
+import com.electronwill.nightconfig.core.UnmodifiableConfig;
 
 import org.apache.commons.lang3.tuple.Pair;
 
@@ -31,27 +31,37 @@ public class ForgeConfigSpec {
     }
 
     /**
-     * Sets each value missing from the data or rejected by its spec to its default, and puts the
-     * comments in. Returns true when a value was changed.
+     * Puts each value of the file into the output in spec order, its default where the file has
+     * none or one the spec rejects, with the comments. Returns true when the output differs from
+     * the file (a value was set to its default, or the file held entries the spec does not know).
      */
-    public boolean correct(CommentedConfig data) {
+    public boolean correct(UnmodifiableConfig file, CommentedConfig out) {
         boolean changed = false;
         for (ConfigValue<?> value : values) {
             Object raw;
             try {
-                raw = data.get(value.path);
+                raw = file.get(value.path);
             } catch (ClassCastException e) {
                 raw = null;
             }
-            if (raw instanceof Config || !value.validator.test(raw)) {
-                data.set(value.path, value.defaultValue);
+            if (raw instanceof UnmodifiableConfig || !value.validator.test(raw)) {
+                raw = value.defaultValue;
                 changed = true;
             }
+            out.set(value.path, raw);
             if (value.comment != null) {
-                data.setComment(value.path, value.comment);
+                out.setComment(value.path, value.comment);
             }
         }
-        return changed;
+        return changed || countValues(file) != values.size();
+    }
+
+    private static int countValues(UnmodifiableConfig config) {
+        int count = 0;
+        for (Object value : config.valueMap().values()) {
+            count += value instanceof UnmodifiableConfig ? countValues((UnmodifiableConfig) value) : 1;
+        }
+        return count;
     }
 
     public static class Builder {

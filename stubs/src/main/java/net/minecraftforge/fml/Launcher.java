@@ -1,4 +1,4 @@
-// Stand-in for Forge's launcher (1.16): loads the mods on the classpath as a client in the working directory and prints what they registered.
+// Stand-in for Forge's Launcher (1.16): loads the mods on the classpath as a client in the working directory and prints what they registered.
 package net.minecraftforge.fml;
 
 import java.nio.file.Paths;

@@ -1,8 +1,6 @@
 // Stand-in for Forge's DeferredRegister (1.16): entries of one mod, created and registered when their registry event fires.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -46,10 +44,6 @@ public class DeferredRegister<T extends IForgeRegistryEntry<T>> {
     /** Listens on the mod's bus for the Register event of this registry. */
     public void register(IEventBus bus) {
         bus.addListener(this::addEntries);
-    }
-
-    public Collection<RegistryObject<T>> getEntries() {
-        return Collections.unmodifiableSet(entries.keySet());
     }
 
     private void addEntries(RegistryEvent.Register<?> event) {

@@ -16,10 +16,6 @@ public abstract class ForgeRegistryEntry<V extends IForgeRegistryEntry<V>> imple
         return (V) this;
     }
 
-    public final V setRegistryName(String modID, String name) {
-        return setRegistryName(modID + ":" + name);
-    }
-
     @Override
     public final V setRegistryName(ResourceLocation name) {
         return setRegistryName(name.toString());

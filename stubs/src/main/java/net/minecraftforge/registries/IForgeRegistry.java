@@ -7,7 +7,7 @@ import java.util.Set;
 
 import net.minecraft.util.ResourceLocation;
 
-public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> extends Iterable<V> {
+public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
     ResourceLocation getRegistryName();
 
     Class<V> getRegistrySuperType();
@@ -18,8 +18,6 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> extends Iterab
     void registerAll(V... values);
 
     boolean containsKey(ResourceLocation key);
-
-    boolean containsValue(V value);
 
     V getValue(ResourceLocation key);
 

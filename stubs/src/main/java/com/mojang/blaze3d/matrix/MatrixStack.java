@@ -1,4 +1,4 @@
-// Stand-in for Mojang's MatrixStack (1.16): the stack of render transforms. The stand-in draws
+// Stand-in for Minecraft's MatrixStack (1.16): the stack of render transforms. The stand-in draws
 // nothing; it keeps the translation and scale of each level.
 package com.mojang.blaze3d.matrix;
 

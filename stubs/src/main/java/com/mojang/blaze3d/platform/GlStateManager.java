@@ -1,4 +1,4 @@
-// Stand-in for Mojang's GlStateManager (1.16): OpenGL state calls, plain: the stand-in draws nothing.
+// Stand-in for Minecraft's GlStateManager (1.16): OpenGL state calls, plain: the stand-in draws nothing.
 package com.mojang.blaze3d.platform;
 
 public class GlStateManager {

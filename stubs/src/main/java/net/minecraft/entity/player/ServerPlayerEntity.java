@@ -7,6 +7,7 @@ import java.util.OptionalInt;
 import javax.annotation.Nullable;
 
 import net.minecraft.inventory.container.Container;
+import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.world.server.ServerWorld;
 
@@ -30,13 +31,10 @@ public class ServerPlayerEntity extends PlayerEntity {
         if (provider == null) {
             return OptionalInt.empty();
         }
-        this.func_71117_bO();
-        Container container = provider.createMenu(this.field_71139_cq, this.field_71071_by, this);
-        if (container == null) {
-            return OptionalInt.empty();
-        }
-        this.field_71070_bA = container;
-        return OptionalInt.of(this.field_71139_cq);
+        // As the open-window packet would, this also builds the client's container and screen.
+        Container before = this.field_71070_bA;
+        NetworkHooks.openGui(this, provider);
+        return this.field_71070_bA == before ? OptionalInt.empty() : OptionalInt.of(this.field_71139_cq);
     }
 
     public ServerWorld func_71121_q() {

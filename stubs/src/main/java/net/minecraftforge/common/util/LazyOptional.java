@@ -2,7 +2,6 @@
 package net.minecraftforge.common.util;
 
 import java.util.Objects;
-import java.util.Optional;
 
 import javax.annotation.Nullable;
 
@@ -11,7 +10,6 @@ public class LazyOptional<T> {
 
     private final NonNullSupplier<T> supplier;
     private T resolved;
-    private boolean isValid = true;
 
     private LazyOptional(@Nullable NonNullSupplier<T> supplier) {
         this.supplier = supplier;
@@ -32,7 +30,7 @@ public class LazyOptional<T> {
 
     @Nullable
     private T getValue() {
-        if (!isValid || supplier == null) {
+        if (supplier == null) {
             return null;
         }
         if (resolved == null) {
@@ -42,7 +40,7 @@ public class LazyOptional<T> {
     }
 
     public boolean isPresent() {
-        return supplier != null && isValid;
+        return supplier != null;
     }
 
     public void ifPresent(NonNullConsumer<? super T> consumer) {
@@ -55,15 +53,5 @@ public class LazyOptional<T> {
     public T orElse(T other) {
         T value = getValue();
         return value != null ? value : other;
-    }
-
-    public Optional<T> resolve() {
-        return Optional.ofNullable(getValue());
-    }
-
-    public void invalidate() {
-        if (this != EMPTY) {
-            isValid = false;
-        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ConfigTracker (1.16): reads a mod config from its toml file, writing defaults where values are missing.
+// Stand-in for Forge's ConfigTracker (1.16): reads a mod config from its toml file, writing the file again with defaults where values are missing or invalid.
 package net.minecraftforge.fml.config;
 
 import java.io.IOException;
@@ -17,18 +17,19 @@ import com.electronwill.nightconfig.toml.TomlParser;
 import com.electronwill.nightconfig.toml.TomlWriter;
 
 public class ConfigTracker {
-    /** Loads `configDir/<fileName>`; missing or invalid values are set to their defaults and the file rewritten. */
+    /** Loads `configDir/<fileName>`; missing or invalid values take their defaults, and then the file is rewritten. */
     public static void loadConfig(ModConfig config, Path configDir) {
         Path file = configDir.resolve(config.getFileName());
+        CommentedConfig read = TomlFormat.newConfig(LinkedHashMap::new);
         CommentedConfig data = TomlFormat.newConfig(LinkedHashMap::new);
         boolean exists = Files.exists(file);
         try {
             if (exists) {
                 try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-                    new TomlParser().parse(reader, data, ParsingMode.REPLACE);
+                    new TomlParser().parse(reader, read, ParsingMode.REPLACE);
                 }
             }
-            if (config.getSpec().correct(data) || !exists) {
+            if (config.getSpec().correct(read, data) || !exists) {
                 Files.createDirectories(configDir);
                 try (Writer writer = Files.newBufferedWriter(file, StandardCharsets.UTF_8)) {
                     new TomlWriter().write(data, writer);

@@ -14,7 +14,6 @@ public class ModConfig {
     private final ForgeConfigSpec spec;
     private final ModContainer container;
     private final String fileName;
-    private CommentedConfig configData;
 
     public ModConfig(Type type, ForgeConfigSpec spec, ModContainer container, String fileName) {
         this.type = type;
@@ -43,12 +42,7 @@ public class ModConfig {
         return container.getModId();
     }
 
-    public CommentedConfig getConfigData() {
-        return configData;
-    }
-
     void setConfigData(CommentedConfig configData) {
-        this.configData = configData;
         spec.setConfig(configData);
     }
 

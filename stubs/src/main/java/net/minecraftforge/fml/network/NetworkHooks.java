@@ -17,8 +17,6 @@ import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.math.BlockPos;
 
 public class NetworkHooks {
-    private static int windowIdCounter = 0;
-
     /** No network in the stand-in: there is no spawn packet to build. */
     public static IPacket<?> getEntitySpawningPacket(Entity entity) {
         return null;
@@ -39,8 +37,8 @@ public class NetworkHooks {
      * screen registered for the type then shows.
      */
     public static void openGui(ServerPlayerEntity player, INamedContainerProvider containerSupplier, Consumer<PacketBuffer> extraDataWriter) {
-        windowIdCounter = windowIdCounter % 100 + 1;
-        int windowId = windowIdCounter;
+        player.func_71117_bO();
+        int windowId = player.field_71139_cq;
         Container container = containerSupplier.createMenu(windowId, player.field_71071_by, player);
         if (container == null) {
             return;
