@@ -1,0 +1,36 @@
+package net.pelrevex.guardscraft.events;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+import java.util.Random;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootTableManager;
+import net.minecraft.util.ResourceLocation;
+import net.pelrevex.guardscraft.ModTestBase;
+import net.pelrevex.guardscraft.items.CustomItem;
+
+/** Job 14: loading a vanilla monster table that CustomEvents names adds a pool rolling the mod's table. */
+class MonsterLootTest extends ModTestBase {
+
+    /** Every vanilla table CustomEvents names; each needs data/guardscraft/loot_tables/entities/monsters/<name>.json. */
+    private static final String[] MONSTERS = { "zombie", "skeleton", "spider", "zombie_horse", "ghast", "cave_spider",
+            "enderman", "creeper", "magma_cube", "evoker", "pillager", "drowned", "ravager", "vex", "witch", "wither_skeleton" };
+
+    @Test
+    void namedMonsterTablesRollTheirGuardscraftCrown() {
+        LootTableManager manager = new LootTableManager();
+        for (String monster : MONSTERS) {
+            List<ItemStack> loot = manager.func_186521_a(new ResourceLocation("minecraft", "entities/" + monster)).generate(new Random());
+            // The evoker's pool is added twice, so it rolls two crowns.
+            assertEquals(monster.equals("evoker") ? 2 : 1, loot.size(), monster);
+            assertTrue(loot.stream().allMatch(stack -> stack.func_77973_b() == CustomItem.CROWN), monster);
+        }
+        // A table CustomEvents does not name gets no pool.
+        assertTrue(manager.func_186521_a(new ResourceLocation("minecraft", "entities/cow")).generate(new Random()).isEmpty());
+    }
+}
