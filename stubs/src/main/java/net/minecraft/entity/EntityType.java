@@ -16,6 +16,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistryEntry;
@@ -59,8 +60,9 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     }
 
     /**
-     * spawn: creates the entity at the block's centre (one block up when the last flag is set), runs its first
-     * spawn hook with the difficulty there, and adds it to the world.
+     * spawn: creates the entity at the block's centre, standing on the block's floor (with the last flag, raised by
+     * as much as the collision shape of the block below pokes into it, e.g. a fence), runs its first spawn hook with
+     * the difficulty there, and adds it to the world.
      */
     @Nullable
     public T func_220331_a(ServerWorld world, @Nullable ItemStack stack, @Nullable PlayerEntity player, BlockPos pos,
@@ -69,7 +71,11 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         if (entity == null) {
             return null;
         }
-        double yOffset = extraYOffset ? 1.0D : 0.0D;
+        double yOffset = 0.0D;
+        if (extraYOffset) {
+            VoxelShape below = world.func_180495_p(pos.func_177977_b()).func_196952_d(world, pos.func_177977_b());
+            yOffset = below.func_197766_b() ? 0.0D : Math.max(0.0D, below.func_197752_a().field_72337_e - 1.0D);
+        }
         entity.func_70080_a(pos.func_177958_n() + 0.5D, pos.func_177956_o() + yOffset, pos.func_177952_p() + 0.5D,
                 MathHelper.func_76142_g(world.func_201674_k().nextFloat() * 360.0F), 0.0F);
         if (entity instanceof MobEntity) {
