@@ -76,6 +76,20 @@ public abstract class Container {
     }
 
     /**
+     * The tracked value at index, counting through the tracked arrays in order: what the game
+     * sends the client as the menu's window property of that index (host internal).
+     */
+    public int getTrackedValue(int index) {
+        for (IIntArray array : this.trackedIntArrays) {
+            if (index < array.func_221478_a()) {
+                return array.func_221476_a(index);
+            }
+            index -= array.func_221478_a();
+        }
+        throw new IndexOutOfBoundsException("No tracked value " + index);
+    }
+
+    /**
      * getSlot.
      */
     public Slot func_75139_a(int slotId) {

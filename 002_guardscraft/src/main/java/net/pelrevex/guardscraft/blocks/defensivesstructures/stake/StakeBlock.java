@@ -73,14 +73,14 @@ public class StakeBlock extends Block {
 		return false;
 		    }
 	
-	public void func_196262_a(BlockState stateIn, World worldIn, BlockPos posIn, Entity entityIn) {
+	public void func_180658_a(World worldIn, BlockPos posIn, Entity entityIn, float fallDistance) {
 	
-		// Inside the block, only an entity that has fallen at least one block takes 20 damage;
-		// slower contact does nothing.
+		// Landing on the block after a fall of at least one block deals 20 damage; a lower drop
+		// does nothing more. The default fall handling follows.
 		if(entityIn.field_70143_R >= 1f) {
 			entityIn.func_70097_a(DamageSource.field_76367_g, 20f);
 		}
-		
+		super.func_180658_a(worldIn, posIn, entityIn, fallDistance);
 	}
 	
 	@Override
