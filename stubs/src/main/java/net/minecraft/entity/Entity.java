@@ -14,9 +14,8 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.nbt.DoubleNBT;
-import net.minecraft.nbt.FloatNBT;
 import net.minecraft.nbt.ListNBT;
+import net.minecraft.nbt.NumberNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
@@ -574,8 +573,8 @@ public abstract class Entity {
         Vector3d m = this.func_213322_ci();
         compound.func_218657_a("Motion", doubles(m.field_72450_a, m.field_72448_b, m.field_72449_c));
         ListNBT rotation = new ListNBT();
-        rotation.add(FloatNBT.func_229689_a_(this.field_70177_z));
-        rotation.add(FloatNBT.func_229689_a_(this.field_70125_A));
+        rotation.add(new NumberNBT(5, this.field_70177_z));
+        rotation.add(new NumberNBT(5, this.field_70125_A));
         compound.func_218657_a("Rotation", rotation);
         compound.func_74776_a("FallDistance", this.field_70143_R);
         compound.func_74777_a("Fire", (short) this.fire);
@@ -628,7 +627,7 @@ public abstract class Entity {
     private static ListNBT doubles(double... values) {
         ListNBT list = new ListNBT();
         for (double value : values) {
-            list.add(DoubleNBT.func_229684_a_(value));
+            list.add(new NumberNBT(6, value));
         }
         return list;
     }

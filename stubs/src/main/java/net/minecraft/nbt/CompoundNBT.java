@@ -34,27 +34,27 @@ public class CompoundNBT implements INBT {
     }
 
     public void func_74774_a(String key, byte value) {
-        this.tagMap.put(key, ByteNBT.func_229671_a_(value));
+        this.tagMap.put(key, new NumberNBT(1, value));
     }
 
     public void func_74777_a(String key, short value) {
-        this.tagMap.put(key, ShortNBT.func_229701_a_(value));
+        this.tagMap.put(key, new NumberNBT(2, value));
     }
 
     public void func_74768_a(String key, int value) {
-        this.tagMap.put(key, IntNBT.func_229692_a_(value));
+        this.tagMap.put(key, new NumberNBT(3, value));
     }
 
     public void func_74772_a(String key, long value) {
-        this.tagMap.put(key, LongNBT.func_229698_a_(value));
+        this.tagMap.put(key, new NumberNBT(4, value));
     }
 
     public void func_74776_a(String key, float value) {
-        this.tagMap.put(key, FloatNBT.func_229689_a_(value));
+        this.tagMap.put(key, new NumberNBT(5, value));
     }
 
     public void func_74780_a(String key, double value) {
-        this.tagMap.put(key, DoubleNBT.func_229684_a_(value));
+        this.tagMap.put(key, new NumberNBT(6, value));
     }
 
     public void func_74778_a(String key, String value) {
@@ -62,7 +62,7 @@ public class CompoundNBT implements INBT {
     }
 
     public void func_74757_a(String key, boolean value) {
-        this.tagMap.put(key, ByteNBT.func_229672_a_(value));
+        this.tagMap.put(key, new NumberNBT(1, (byte) (value ? 1 : 0)));
     }
 
     public void func_74783_a(String key, int[] value) {

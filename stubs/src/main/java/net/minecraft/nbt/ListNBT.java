@@ -87,22 +87,22 @@ public class ListNBT extends AbstractList<INBT> implements INBT {
     }
 
     public int func_186858_c(int index) {
-        if (index >= 0 && index < this.size() && this.get(index) instanceof IntNBT) {
-            return ((IntNBT) this.get(index)).func_150287_d();
+        if (index >= 0 && index < this.size() && this.get(index).func_74732_a() == 3) {
+            return ((NumberNBT) this.get(index)).func_150287_d();
         }
         return 0;
     }
 
     public double func_150309_d(int index) {
-        if (index >= 0 && index < this.size() && this.get(index) instanceof DoubleNBT) {
-            return ((DoubleNBT) this.get(index)).func_150286_g();
+        if (index >= 0 && index < this.size() && this.get(index).func_74732_a() == 6) {
+            return ((NumberNBT) this.get(index)).func_150286_g();
         }
         return 0.0D;
     }
 
     public float func_150308_e(int index) {
-        if (index >= 0 && index < this.size() && this.get(index) instanceof FloatNBT) {
-            return ((FloatNBT) this.get(index)).func_150288_h();
+        if (index >= 0 && index < this.size() && this.get(index).func_74732_a() == 5) {
+            return ((NumberNBT) this.get(index)).func_150288_h();
         }
         return 0.0F;
     }

@@ -1,33 +1,70 @@
-// Stand-in for Minecraft's NumberNBT (1.16): the base of the numeric tags.
+// Stand-in for Minecraft's NumberNBT (1.16): a numeric tag; its type id (1 byte … 6 double) keeps the kind of number.
 package net.minecraft.nbt;
 
-public abstract class NumberNBT implements INBT {
-    public abstract long func_150291_c();
+public class NumberNBT implements INBT {
+    private final byte id;
+    private final Number data;
 
-    public abstract int func_150287_d();
+    public NumberNBT(int id, Number data) {
+        this.id = (byte) id;
+        this.data = data;
+    }
 
-    public abstract short func_150289_e();
+    @Override
+    public byte func_74732_a() {
+        return this.id;
+    }
 
-    public abstract byte func_150290_f();
+    @Override
+    public NumberNBT func_74737_b() {
+        return this;
+    }
 
-    public abstract double func_150286_g();
+    public long func_150291_c() {
+        return this.data.longValue();
+    }
 
-    public abstract float func_150288_h();
+    public int func_150287_d() {
+        return this.data.intValue();
+    }
 
-    public abstract Number func_209908_j();
+    public short func_150289_e() {
+        return this.data.shortValue();
+    }
+
+    public byte func_150290_f() {
+        return this.data.byteValue();
+    }
+
+    public double func_150286_g() {
+        return this.data.doubleValue();
+    }
+
+    public float func_150288_h() {
+        return this.data.floatValue();
+    }
+
+    public Number func_209908_j() {
+        return this.data;
+    }
 
     @Override
     public String func_150285_a_() {
-        return String.valueOf(this.func_209908_j());
+        return String.valueOf(this.data);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other != null && other.getClass() == this.getClass() && ((NumberNBT) other).func_209908_j().equals(this.func_209908_j());
+        return other instanceof NumberNBT && ((NumberNBT) other).id == this.id && ((NumberNBT) other).data.equals(this.data);
     }
 
     @Override
     public int hashCode() {
-        return this.func_209908_j().hashCode();
+        return this.data.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(this.data);
     }
 }
