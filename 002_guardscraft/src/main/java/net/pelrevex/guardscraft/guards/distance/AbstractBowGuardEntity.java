@@ -58,14 +58,14 @@ public abstract class AbstractBowGuardEntity extends AbstractGuardEntity impleme
     private final MeleeAttackGoal meleeGoal = new MeleeAttackGoal(this, 0.7D, false) {
         // Clears the entity's aggressive flag when melee stops, so it no longer shows an attacking
         // state.
-        public void resetTask() {
+        public void func_75251_c() {
             super.func_75251_c();
             AbstractBowGuardEntity.this.func_213395_q(false);
         }
 
         // Sets the aggressive flag when melee begins; this pairs with the reset above.
-        public void startExecuting() {
-            super.func_75251_c();
+        public void func_75249_e() {
+            super.func_75249_e();
             AbstractBowGuardEntity.this.func_213395_q(true);
         }
     };
