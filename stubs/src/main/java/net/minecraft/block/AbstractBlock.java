@@ -7,7 +7,6 @@ import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.ProjectileEntity;
-import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.pathfinding.PathType;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
@@ -78,14 +77,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
     public BlockState func_185499_a(BlockState state, Rotation rot) {
         return state;
-    }
-
-    public boolean func_196253_a(BlockState state, BlockItemUseContext useContext) {
-        return properties.material.func_76222_j();
-    }
-
-    public SoundType func_220072_p(BlockState state) {
-        return properties.soundType;
     }
 
     Properties properties() {
@@ -187,10 +178,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         public Properties func_235838_a_(ToIntFunction<BlockState> lightLevel) {
             this.lightLevel = lightLevel;
             return this;
-        }
-
-        Material material() {
-            return material;
         }
 
         float hardness() {

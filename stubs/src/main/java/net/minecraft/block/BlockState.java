@@ -6,21 +6,17 @@ import java.util.Map;
 
 import com.google.common.collect.ImmutableMap;
 
-import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.state.Property;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
-import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.shapes.ISelectionContext;
 import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.world.IBlockReader;
-import net.minecraft.world.IWorldReader;
 import net.minecraft.world.World;
 
 public class BlockState {
@@ -66,19 +62,7 @@ public class BlockState {
         return state;
     }
 
-    public boolean func_235901_b_(Property<?> property) {
-        return values.containsKey(property);
-    }
-
-    public ImmutableMap<Property<?>, Comparable<?>> func_206871_b() {
-        return values;
-    }
-
     // Answers of the block
-
-    public Material func_185904_a() {
-        return block.properties().material();
-    }
 
     public boolean func_196958_f() {
         return block instanceof AirBlock;
@@ -96,14 +80,6 @@ public class BlockState {
         return block.hasTileEntity(this);
     }
 
-    public VoxelShape func_196954_c(IBlockReader worldIn, BlockPos pos) {
-        return func_215700_a(worldIn, pos, ISelectionContext.func_216377_a());
-    }
-
-    public VoxelShape func_215700_a(IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
-        return block.func_220053_a(this, worldIn, pos, context);
-    }
-
     public VoxelShape func_196952_d(IBlockReader worldIn, BlockPos pos) {
         return func_215685_b(worldIn, pos, ISelectionContext.func_216377_a());
     }
@@ -115,14 +91,6 @@ public class BlockState {
     /** Whether the collision shape covers the whole of that face. */
     public boolean func_224755_d(IBlockReader worldIn, BlockPos pos, Direction face) {
         return AbstractBlock.coversFace(func_196952_d(worldIn, pos), face);
-    }
-
-    public boolean func_196955_c(IWorldReader worldIn, BlockPos pos) {
-        return block.func_196260_a(this, worldIn, pos);
-    }
-
-    public boolean func_196953_a(BlockItemUseContext useContext) {
-        return block.func_196253_a(this, useContext);
     }
 
     public void func_196950_a(World worldIn, BlockPos pos, Entity entityIn) {
@@ -143,10 +111,6 @@ public class BlockState {
 
     public void func_196947_b(World worldIn, BlockPos pos, BlockState newState, boolean isMoving) {
         block.func_196243_a(this, worldIn, pos, newState, isMoving);
-    }
-
-    public BlockState func_185907_a(Rotation rotation) {
-        return block.func_185499_a(this, rotation);
     }
 
     @Override

@@ -108,16 +108,8 @@ public abstract class Entity {
     public void func_184206_a(DataParameter<?> key) {
     }
 
-    public int func_145782_y() {
-        return this.entityId;
-    }
-
     public EntityType<?> func_200600_R() {
         return this.type;
-    }
-
-    public EntityDataManager func_184212_Q() {
-        return this.field_70180_af;
     }
 
     public UUID func_110124_au() {
@@ -260,23 +252,12 @@ public abstract class Entity {
         return this.boundingBox;
     }
 
-    public void func_174826_a(AxisAlignedBB box) {
-        this.boundingBox = box;
-    }
-
     public float func_213311_cf() {
         return this.size.field_220315_a;
     }
 
     public float func_213302_cg() {
         return this.size.field_220316_b;
-    }
-
-    /**
-     * getEyeHeight (of the standing pose).
-     */
-    public final float func_70047_e() {
-        return this.eyeHeight;
     }
 
     /**
@@ -323,10 +304,6 @@ public abstract class Entity {
 
     public boolean func_233570_aj_() {
         return this.field_70122_E;
-    }
-
-    public void func_230245_c_(boolean onGround) {
-        this.field_70122_E = onGround;
     }
 
     /**
@@ -396,13 +373,6 @@ public abstract class Entity {
     }
 
     /**
-     * extinguish.
-     */
-    public void func_70066_B() {
-        this.fire = 0;
-    }
-
-    /**
      * isBurning.
      */
     public boolean func_70027_ad() {
@@ -411,10 +381,6 @@ public abstract class Entity {
 
     public boolean func_190530_aW() {
         return this.invulnerable;
-    }
-
-    public void func_184224_h(boolean invulnerable) {
-        this.invulnerable = invulnerable;
     }
 
     /**
@@ -450,10 +416,6 @@ public abstract class Entity {
     }
 
     public boolean func_70026_G() {
-        return false;
-    }
-
-    public boolean func_70090_H() {
         return false;
     }
 
@@ -494,25 +456,10 @@ public abstract class Entity {
         return this.customName;
     }
 
-    public boolean func_145818_k_() {
-        return this.customName != null;
-    }
-
-    public ITextComponent func_200200_C_() {
-        return this.customName != null ? this.customName : new StringTextComponent(this.type.toString());
-    }
-
     /**
      * applyPlayerInteraction.
      */
     public ActionResultType func_184199_a(PlayerEntity player, Vector3d vec, Hand hand) {
-        return ActionResultType.PASS;
-    }
-
-    /**
-     * processInitialInteract.
-     */
-    public ActionResultType func_184230_a(PlayerEntity player, Hand hand) {
         return ActionResultType.PASS;
     }
 
@@ -545,11 +492,6 @@ public abstract class Entity {
         ItemEntity item = new ItemEntity(this.field_70170_p, this.func_226277_ct_(), this.func_226278_cu_() + offsetY, this.func_226281_cx_(), stack);
         this.field_70170_p.func_217376_c(item);
         return item;
-    }
-
-    @Nullable
-    public ItemEntity func_199701_a_(ItemStack stack) {
-        return this.func_70099_a(stack, 0.0F);
     }
 
     public boolean func_145770_h(double x, double y, double z) {

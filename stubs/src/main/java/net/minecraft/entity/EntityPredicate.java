@@ -13,7 +13,6 @@ public class EntityPredicate {
     private boolean allowInvulnerable;
     private boolean friendlyFire;
     private boolean requireLineOfSight = true;
-    private boolean skipAttackChecks;
     private boolean useVisibilityModifier = true;
     @Nullable
     private Predicate<LivingEntity> customPredicate;
@@ -27,34 +26,10 @@ public class EntityPredicate {
     }
 
     /**
-     * allowInvulnerable.
-     */
-    public EntityPredicate func_221011_b() {
-        this.allowInvulnerable = true;
-        return this;
-    }
-
-    /**
      * setLineOfSiteRequired (sight is not checked here).
      */
     public EntityPredicate func_221014_c() {
         this.requireLineOfSight = false;
-        return this;
-    }
-
-    /**
-     * allowFriendlyFire.
-     */
-    public EntityPredicate func_221010_d() {
-        this.friendlyFire = true;
-        return this;
-    }
-
-    /**
-     * setSkipAttackChecks.
-     */
-    public EntityPredicate func_221008_a() {
-        this.skipAttackChecks = true;
         return this;
     }
 

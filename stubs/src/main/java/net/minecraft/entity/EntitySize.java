@@ -29,13 +29,6 @@ public class EntitySize {
         return new EntitySize(width, height, false);
     }
 
-    /**
-     * fixed.
-     */
-    public static EntitySize func_220398_c(float width, float height) {
-        return new EntitySize(width, height, true);
-    }
-
     @Override
     public String toString() {
         return "EntityDimensions w=" + this.field_220315_a + ", h=" + this.field_220316_b + ", fixed=" + this.field_220317_c;

@@ -89,25 +89,10 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     }
 
     /**
-     * getClassification.
-     */
-    public EntityClassification func_220339_d() {
-        return this.classification;
-    }
-
-    /**
      * getSize.
      */
     public EntitySize func_220334_j() {
         return this.size;
-    }
-
-    public float func_220333_h() {
-        return this.size.field_220315_a;
-    }
-
-    public float func_220345_k() {
-        return this.size.field_220316_b;
     }
 
     @Override
@@ -152,13 +137,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         }
 
         /**
-         * trackingRange.
-         */
-        public Builder<T> func_233606_a_(int range) {
-            return this;
-        }
-
-        /**
          * func_233608_b_ (trackingTickInterval).
          */
         public Builder<T> func_233608_b_(int interval) {
@@ -166,10 +144,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         }
 
         public Builder<T> setTrackingRange(int range) {
-            return this;
-        }
-
-        public Builder<T> setUpdateInterval(int interval) {
             return this;
         }
 

@@ -3,7 +3,6 @@
 // over ticks.
 package net.minecraft.entity;
 
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -87,10 +86,6 @@ public abstract class LivingEntity extends Entity {
 
     // ---- attributes and health
 
-    public AttributeModifierManager func_233645_dx_() {
-        return this.attributes;
-    }
-
     /**
      * getAttribute: null when the type has no such attribute.
      */
@@ -104,10 +99,6 @@ public abstract class LivingEntity extends Entity {
      */
     public double func_233637_b_(Attribute attribute) {
         return this.attributes.func_233795_c_(attribute);
-    }
-
-    public double func_233638_c_(Attribute attribute) {
-        return this.attributes.func_233796_d_(attribute);
     }
 
     public float func_110143_aJ() {
@@ -233,15 +224,6 @@ public abstract class LivingEntity extends Entity {
     public void func_70604_c(@Nullable LivingEntity target) {
         this.revengeTarget = target;
         this.revengeTimer = this.field_70173_aa;
-    }
-
-    @Nullable
-    public LivingEntity func_110144_aD() {
-        return this.lastAttackedEntity;
-    }
-
-    public int func_142013_aG() {
-        return this.lastAttackedEntityTime;
     }
 
     public void func_130011_c(Entity entity) {
@@ -426,13 +408,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     /**
-     * getItemInUseCount: the ticks of use left.
-     */
-    public int func_184605_cv() {
-        return this.field_184628_bn;
-    }
-
-    /**
      * getItemInUseMaxCount: the ticks used so far.
      */
     public int func_184612_cw() {
@@ -498,23 +473,6 @@ public abstract class LivingEntity extends Entity {
 
     public boolean func_70644_a(Effect potion) {
         return this.activePotionsMap.containsKey(potion);
-    }
-
-    @Nullable
-    public EffectInstance func_70660_b(Effect potion) {
-        return this.activePotionsMap.get(potion);
-    }
-
-    public Collection<EffectInstance> func_70651_bq() {
-        return this.activePotionsMap.values();
-    }
-
-    public Map<Effect, EffectInstance> func_193076_bZ() {
-        return this.activePotionsMap;
-    }
-
-    public boolean func_195063_d(Effect potion) {
-        return this.activePotionsMap.remove(potion) != null;
     }
 
     /**

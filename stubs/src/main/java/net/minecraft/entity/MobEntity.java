@@ -120,10 +120,6 @@ public abstract class MobEntity extends LivingEntity {
         this.field_70180_af.func_187227_b(AI_FLAGS, (byte) (aggressive ? b | 4 : b & -5));
     }
 
-    public boolean func_213398_dR() {
-        return (this.field_70180_af.func_187225_a(AI_FLAGS) & 4) != 0;
-    }
-
     /**
      * faceEntity: turns straight to the entity.
      */
@@ -203,19 +199,11 @@ public abstract class MobEntity extends LivingEntity {
         this.canPickUpLoot = canPickup;
     }
 
-    public boolean func_98052_bS() {
-        return this.canPickUpLoot;
-    }
-
     /**
      * enablePersistence.
      */
     public void func_110163_bv() {
         this.persistenceRequired = true;
-    }
-
-    public boolean func_104002_bU() {
-        return this.persistenceRequired;
     }
 
     /**

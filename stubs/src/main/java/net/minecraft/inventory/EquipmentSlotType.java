@@ -32,35 +32,6 @@ public enum EquipmentSlotType {
         return this.index;
     }
 
-    /**
-     * getSlotIndex: the index over all six slots.
-     */
-    public int func_188452_c() {
-        return this.slotIndex;
-    }
-
-    public String func_188450_d() {
-        return this.name;
-    }
-
-    public static EquipmentSlotType func_188451_a(String name) {
-        for (EquipmentSlotType slot : values()) {
-            if (slot.func_188450_d().equals(name)) {
-                return slot;
-            }
-        }
-        throw new IllegalArgumentException("Invalid slot '" + name + "'");
-    }
-
-    public static EquipmentSlotType func_220318_a(Group group, int index) {
-        for (EquipmentSlotType slot : values()) {
-            if (slot.func_188453_a() == group && slot.func_188454_b() == index) {
-                return slot;
-            }
-        }
-        throw new IllegalArgumentException("Invalid slot '" + group + "': " + index);
-    }
-
     public enum Group {
         HAND,
         ARMOR

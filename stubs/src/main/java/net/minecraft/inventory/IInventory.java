@@ -68,13 +68,6 @@ public interface IInventory {
     }
 
     /**
-     * isItemValidForSlot.
-     */
-    default boolean func_94041_b(int index, ItemStack stack) {
-        return true;
-    }
-
-    /**
      * clear.
      */
     default void func_174888_l() {

@@ -13,11 +13,6 @@ public class Inventory implements IInventory {
         this.inventoryContents = NonNullList.func_191197_a(slotsCount, ItemStack.field_190927_a);
     }
 
-    public Inventory(ItemStack... stacks) {
-        this.slotsCount = stacks.length;
-        this.inventoryContents = NonNullList.func_193580_a(ItemStack.field_190927_a, stacks);
-    }
-
     @Override
     public int func_70302_i_() {
         return this.slotsCount;

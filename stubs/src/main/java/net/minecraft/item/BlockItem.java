@@ -17,13 +17,6 @@ public class BlockItem extends Item {
         this.block = block;
     }
 
-    /**
-     * getBlock.
-     */
-    public Block func_179223_d() {
-        return this.block;
-    }
-
     @Override
     public ActionResultType func_195939_a(ItemUseContext context) {
         return this.func_195942_a(new BlockItemUseContext(context));

@@ -95,9 +95,4 @@ public class BowItem extends ShootableItem implements IVanishable {
     public Predicate<ItemStack> func_220004_b() {
         return field_220007_a;
     }
-
-    @Override
-    public int func_230305_d_() {
-        return 15;
-    }
 }

@@ -148,9 +148,4 @@ public class CrossbowItem extends ShootableItem implements IVanishable {
     public UseAction func_77661_b(ItemStack stack) {
         return UseAction.CROSSBOW;
     }
-
-    @Override
-    public int func_230305_d_() {
-        return 8;
-    }
 }

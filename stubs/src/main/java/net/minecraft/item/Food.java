@@ -12,21 +12,6 @@ public class Food {
         this.meat = meat;
     }
 
-    /**
-     * getHealing: the hunger points restored.
-     */
-    public int func_221466_a() {
-        return this.value;
-    }
-
-    public float func_221469_b() {
-        return this.saturation;
-    }
-
-    public boolean func_221467_c() {
-        return this.meat;
-    }
-
     public static class Builder {
         private int value;
         private float saturation;

@@ -18,11 +18,6 @@ public interface IItemTier {
     float func_200929_c();
 
     /**
-     * getHarvestLevel.
-     */
-    int func_200925_d();
-
-    /**
      * getEnchantability.
      */
     int func_200927_e();

@@ -20,8 +20,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
@@ -61,33 +59,10 @@ public class Item extends ForgeRegistryEntry<Item> {
     }
 
     /**
-     * isDamageable.
-     */
-    public boolean func_77645_m() {
-        return this.maxDamage > 0;
-    }
-
-    /**
-     * getGroup.
-     */
-    @Nullable
-    public ItemGroup func_77640_w() {
-        return this.group;
-    }
-
-    /**
      * isFood.
      */
     public boolean func_219971_r() {
         return this.food != null;
-    }
-
-    /**
-     * getFood.
-     */
-    @Nullable
-    public Food func_219967_s() {
-        return this.food;
     }
 
     /**
@@ -161,13 +136,6 @@ public class Item extends ForgeRegistryEntry<Item> {
     }
 
     /**
-     * getDestroySpeed.
-     */
-    public float func_150893_a(ItemStack stack, BlockState state) {
-        return 1.0F;
-    }
-
-    /**
      * getItemEnchantability.
      */
     public int func_77619_b() {
@@ -186,21 +154,6 @@ public class Item extends ForgeRegistryEntry<Item> {
      */
     public Multimap<Attribute, AttributeModifier> func_111205_h(EquipmentSlotType slot) {
         return ImmutableMultimap.of();
-    }
-
-    /**
-     * getTranslationKey: "item.namespace.path".
-     */
-    public String func_77658_a() {
-        ResourceLocation name = this.getRegistryName();
-        return name == null ? "item.unregistered" : "item." + name.func_110624_b() + "." + name.func_110623_a();
-    }
-
-    /**
-     * getDisplayName.
-     */
-    public ITextComponent func_200295_i(ItemStack stack) {
-        return new TranslationTextComponent(this.func_77658_a());
     }
 
     @Override

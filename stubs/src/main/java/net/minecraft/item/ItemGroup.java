@@ -38,29 +38,7 @@ public abstract class ItemGroup {
     }
 
     /**
-     * getIndex.
-     */
-    public int func_78021_a() {
-        return this.index;
-    }
-
-    /**
-     * getIcon: the icon, made once.
-     */
-    public ItemStack func_151244_d() {
-        if (this.icon.func_190926_b()) {
-            this.icon = this.func_78016_d();
-        }
-        return this.icon;
-    }
-
-    /**
      * createIcon.
      */
     public abstract ItemStack func_78016_d();
-
-    @Override
-    public String toString() {
-        return "ItemGroup[" + this.label + "]";
-    }
 }

@@ -14,7 +14,6 @@ import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -245,20 +244,6 @@ public final class ItemStack {
         return this.func_77973_b().func_77626_a(this);
     }
 
-    /**
-     * getUseAction.
-     */
-    public UseAction func_77975_n() {
-        return this.func_77973_b().func_77661_b(this);
-    }
-
-    /**
-     * hitEntity.
-     */
-    public void func_77961_a(LivingEntity target, PlayerEntity attacker) {
-        this.func_77973_b().func_77644_a(this, target, attacker);
-    }
-
     public boolean func_77942_o() {
         return !this.func_190926_b() && this.tag != null && !this.tag.func_82582_d();
     }
@@ -275,10 +260,6 @@ public final class ItemStack {
         return this.tag;
     }
 
-    public void func_77982_d(@Nullable CompoundNBT tag) {
-        this.tag = tag;
-    }
-
     /**
      * isEnchanted: the tag holds a non-empty "Enchantments" list.
      */
@@ -291,10 +272,6 @@ public final class ItemStack {
      */
     public boolean func_77962_s() {
         return this.func_77973_b().func_77636_d(this);
-    }
-
-    public ITextComponent func_200301_q() {
-        return this.func_77973_b().func_200295_i(this);
     }
 
     /**
@@ -325,16 +302,6 @@ public final class ItemStack {
             return false;
         }
         return Objects.equals(a.tag, b.tag);
-    }
-
-    /**
-     * areItemStacksEqual: same item, count and tag.
-     */
-    public static boolean func_77989_b(ItemStack a, ItemStack b) {
-        if (a.func_190926_b() && b.func_190926_b()) {
-            return true;
-        }
-        return !a.func_190926_b() && !b.func_190926_b() && a.func_190916_E() == b.func_190916_E() && a.func_77973_b() == b.func_77973_b() && func_77970_a(a, b);
     }
 
     @Override

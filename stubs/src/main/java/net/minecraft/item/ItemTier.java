@@ -2,12 +2,7 @@
 package net.minecraft.item;
 
 public enum ItemTier implements IItemTier {
-    WOOD(0, 59, 2.0F, 0.0F, 15),
-    STONE(1, 131, 4.0F, 1.0F, 5),
-    IRON(2, 250, 6.0F, 2.0F, 14),
-    DIAMOND(3, 1561, 8.0F, 3.0F, 10),
-    GOLD(0, 32, 12.0F, 0.0F, 22),
-    NETHERITE(4, 2031, 9.0F, 4.0F, 15);
+    IRON(2, 250, 6.0F, 2.0F, 14);
 
     private final int harvestLevel;
     private final int maxUses;
@@ -36,11 +31,6 @@ public enum ItemTier implements IItemTier {
     @Override
     public float func_200929_c() {
         return this.attackDamage;
-    }
-
-    @Override
-    public int func_200925_d() {
-        return this.harvestLevel;
     }
 
     @Override

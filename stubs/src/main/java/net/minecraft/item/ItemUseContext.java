@@ -89,18 +89,4 @@ public class ItemUseContext {
             return Direction.EAST;
         }
     }
-
-    /**
-     * hasSecondaryUseForPlayer: the player sneaks.
-     */
-    public boolean func_225518_g_() {
-        return this.player != null && this.player.func_213453_ef();
-    }
-
-    /**
-     * getPlacementYaw.
-     */
-    public float func_195990_h() {
-        return this.player == null ? 0.0F : this.player.field_70177_z;
-    }
 }

@@ -42,9 +42,4 @@ public abstract class ShootableItem extends Item {
     public int func_77619_b() {
         return 1;
     }
-
-    /**
-     * The range, in blocks, mobs shoot from.
-     */
-    public abstract int func_230305_d_();
 }

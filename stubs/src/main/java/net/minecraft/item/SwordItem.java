@@ -28,13 +28,6 @@ public class SwordItem extends TieredItem {
         this.attributeModifiers = builder.build();
     }
 
-    /**
-     * getAttackDamage.
-     */
-    public float func_200894_d() {
-        return this.attackDamage;
-    }
-
     @Override
     public boolean func_195938_a(BlockState state, World world, BlockPos pos, PlayerEntity player) {
         return !player.func_184812_l_();

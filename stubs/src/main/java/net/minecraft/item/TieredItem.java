@@ -9,13 +9,6 @@ public class TieredItem extends Item {
         this.tier = tier;
     }
 
-    /**
-     * getTier.
-     */
-    public IItemTier func_200891_d() {
-        return this.tier;
-    }
-
     @Override
     public int func_77619_b() {
         return this.tier.func_200927_e();

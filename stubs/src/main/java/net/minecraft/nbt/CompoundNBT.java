@@ -4,7 +4,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 import javax.annotation.Nullable;
@@ -15,14 +14,6 @@ public class CompoundNBT implements INBT {
     @Override
     public byte func_74732_a() {
         return 10;
-    }
-
-    public Set<String> func_150296_c() {
-        return this.tagMap.keySet();
-    }
-
-    public int size() {
-        return this.tagMap.size();
     }
 
     /**
@@ -43,10 +34,6 @@ public class CompoundNBT implements INBT {
 
     public void func_74768_a(String key, int value) {
         this.tagMap.put(key, new NumberNBT(3, value));
-    }
-
-    public void func_74772_a(String key, long value) {
-        this.tagMap.put(key, new NumberNBT(4, value));
     }
 
     public void func_74776_a(String key, float value) {
@@ -99,21 +86,12 @@ public class CompoundNBT implements INBT {
         return new UUID(most, least);
     }
 
-    @Nullable
-    public INBT func_74781_a(String key) {
-        return this.tagMap.get(key);
-    }
-
     /**
      * getTagId: the type of the key's tag, 0 when missing.
      */
     public byte func_150299_b(String key) {
         INBT tag = this.tagMap.get(key);
         return tag == null ? 0 : tag.func_74732_a();
-    }
-
-    public boolean func_74764_b(String key) {
-        return this.tagMap.containsKey(key);
     }
 
     /**
@@ -147,11 +125,6 @@ public class CompoundNBT implements INBT {
         return tag == null ? 0 : tag.func_150287_d();
     }
 
-    public long func_74763_f(String key) {
-        NumberNBT tag = this.number(key);
-        return tag == null ? 0L : tag.func_150291_c();
-    }
-
     public float func_74760_g(String key) {
         NumberNBT tag = this.number(key);
         return tag == null ? 0.0F : tag.func_150288_h();
@@ -169,11 +142,6 @@ public class CompoundNBT implements INBT {
     public String func_74779_i(String key) {
         INBT tag = this.tagMap.get(key);
         return tag instanceof StringNBT ? tag.func_150285_a_() : "";
-    }
-
-    public int[] func_74759_k(String key) {
-        INBT tag = this.tagMap.get(key);
-        return tag instanceof IntArrayNBT ? ((IntArrayNBT) tag).func_150302_c() : new int[0];
     }
 
     /**
@@ -214,21 +182,6 @@ public class CompoundNBT implements INBT {
             copy.func_218657_a(entry.getKey(), entry.getValue().func_74737_b());
         }
         return copy;
-    }
-
-    /**
-     * merge: copies the other's tags in, merging nested compounds.
-     */
-    public CompoundNBT func_197643_a(CompoundNBT other) {
-        for (String key : other.tagMap.keySet()) {
-            INBT tag = other.tagMap.get(key);
-            if (tag instanceof CompoundNBT && this.tagMap.get(key) instanceof CompoundNBT) {
-                this.func_74775_l(key).func_197643_a((CompoundNBT) tag);
-            } else {
-                this.func_218657_a(key, tag.func_74737_b());
-            }
-        }
-        return this;
     }
 
     @Override

@@ -79,20 +79,6 @@ public class ListNBT extends AbstractList<INBT> implements INBT {
         return new CompoundNBT();
     }
 
-    public ListNBT func_202169_e(int index) {
-        if (index >= 0 && index < this.size() && this.get(index) instanceof ListNBT) {
-            return (ListNBT) this.get(index);
-        }
-        return new ListNBT();
-    }
-
-    public int func_186858_c(int index) {
-        if (index >= 0 && index < this.size() && this.get(index).func_74732_a() == 3) {
-            return ((NumberNBT) this.get(index)).func_150287_d();
-        }
-        return 0;
-    }
-
     public double func_150309_d(int index) {
         if (index >= 0 && index < this.size() && this.get(index).func_74732_a() == 6) {
             return ((NumberNBT) this.get(index)).func_150286_g();
@@ -105,16 +91,6 @@ public class ListNBT extends AbstractList<INBT> implements INBT {
             return ((NumberNBT) this.get(index)).func_150288_h();
         }
         return 0.0F;
-    }
-
-    /**
-     * getString: the element's text, or "" past the end.
-     */
-    public String func_150307_f(int index) {
-        if (index >= 0 && index < this.size()) {
-            return this.get(index).func_150285_a_();
-        }
-        return "";
     }
 
     @Override

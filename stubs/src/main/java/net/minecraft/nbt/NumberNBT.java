@@ -20,10 +20,6 @@ public class NumberNBT implements INBT {
         return this;
     }
 
-    public long func_150291_c() {
-        return this.data.longValue();
-    }
-
     public int func_150287_d() {
         return this.data.intValue();
     }
@@ -42,10 +38,6 @@ public class NumberNBT implements INBT {
 
     public float func_150288_h() {
         return this.data.floatValue();
-    }
-
-    public Number func_209908_j() {
-        return this.data;
     }
 
     @Override

@@ -7,7 +7,6 @@ import net.minecraft.world.World;
 
 public class GroundPathNavigator extends PathNavigator {
     private boolean breakDoors;
-    private boolean enterDoors;
 
     public GroundPathNavigator(MobEntity entity, World world) {
         super(entity, world);
@@ -18,20 +17,5 @@ public class GroundPathNavigator extends PathNavigator {
      */
     public void func_179688_b(boolean breakDoors) {
         this.breakDoors = breakDoors;
-    }
-
-    public boolean func_213363_f() {
-        return this.breakDoors;
-    }
-
-    /**
-     * setEnterDoors.
-     */
-    public void func_179691_c(boolean enterDoors) {
-        this.enterDoors = enterDoors;
-    }
-
-    public boolean func_179686_g() {
-        return this.enterDoors;
     }
 }

@@ -24,16 +24,6 @@ public abstract class PathNavigator {
     }
 
     /**
-     * tryMoveToXYZ.
-     */
-    public boolean func_75492_a(double x, double y, double z, double speed) {
-        this.targetEntity = null;
-        this.targetPos = new BlockPos(x, y, z);
-        this.field_75511_d = speed;
-        return true;
-    }
-
-    /**
      * tryMoveToEntityLiving.
      */
     public boolean func_75497_a(Entity entity, double speed) {
@@ -41,13 +31,6 @@ public abstract class PathNavigator {
         this.targetPos = entity == null ? null : entity.func_233580_cy_();
         this.field_75511_d = speed;
         return entity != null;
-    }
-
-    /**
-     * setSpeed.
-     */
-    public void func_75489_a(double speed) {
-        this.field_75511_d = speed;
     }
 
     /**
@@ -82,11 +65,5 @@ public abstract class PathNavigator {
     @Nullable
     public Entity getTargetEntity() {
         return this.targetEntity;
-    }
-
-    /** The block the mob was last sent to, until the path is cleared. */
-    @Nullable
-    public BlockPos getTargetPos() {
-        return this.targetPos;
     }
 }

@@ -31,19 +31,4 @@ public class Effect {
         }
         return false;
     }
-
-    public EffectType func_220303_e() {
-        return this.type;
-    }
-
-    /**
-     * isBeneficial.
-     */
-    public boolean func_188408_i() {
-        return this.type == EffectType.BENEFICIAL;
-    }
-
-    public int func_76401_j() {
-        return this.liquidColor;
-    }
 }

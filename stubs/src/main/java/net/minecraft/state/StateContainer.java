@@ -2,7 +2,6 @@
 package net.minecraft.state;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -46,25 +45,9 @@ public class StateContainer<O, S> {
         this.validStates = states.build();
     }
 
-    public ImmutableList<S> func_177619_a() {
-        return validStates;
-    }
-
     /** The first state: each property at its first allowed value. */
     public S func_177621_b() {
         return validStates.get(0);
-    }
-
-    public O func_177622_c() {
-        return owner;
-    }
-
-    public Collection<Property<?>> func_177623_d() {
-        return properties.values();
-    }
-
-    public Property<?> func_185920_a(String name) {
-        return properties.get(name);
     }
 
     /** Makes a state of the given owner from its property values and the shared table of its owner's states. */

@@ -28,15 +28,6 @@ public abstract class TileEntity {
         return type;
     }
 
-    @Nullable
-    public World func_145831_w() {
-        return field_145850_b;
-    }
-
-    public boolean func_145830_o() {
-        return field_145850_b != null;
-    }
-
     /** Puts the tile entity at pos in the world; the world does this when it places one. */
     public void func_226984_a_(World world, BlockPos pos) {
         this.field_145850_b = world;
@@ -45,11 +36,6 @@ public abstract class TileEntity {
 
     public BlockPos func_174877_v() {
         return field_174879_c;
-    }
-
-    /** The state of the block this tile entity sits in. */
-    public BlockState func_195044_w() {
-        return field_145850_b.func_180495_p(field_174879_c);
     }
 
     /** Reads the position back; subclasses read their own data and call this. */

@@ -4,8 +4,6 @@ package net.minecraft.tileentity;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.annotation.Nullable;
-
 import com.google.common.collect.ImmutableSet;
 
 import net.minecraft.block.Block;
@@ -22,15 +20,6 @@ public class TileEntityType<T extends TileEntity> extends ForgeRegistryEntry<Til
     public TileEntityType(Supplier<? extends T> factory, Set<Block> validBlocks, Object dataFixerType) {
         this.factory = factory;
         this.validBlocks = validBlocks;
-    }
-
-    @Nullable
-    public T func_200968_a() {
-        return factory.get();
-    }
-
-    public boolean func_223045_a(Block block) {
-        return validBlocks.contains(block);
     }
 
     public static final class Builder<T extends TileEntity> {

@@ -10,18 +10,6 @@ public class ActionResult<T> {
         this.result = result;
     }
 
-    public ActionResultType func_188397_a() {
-        return this.type;
-    }
-
-    public T func_188398_b() {
-        return this.result;
-    }
-
-    public static <T> ActionResult<T> func_226248_a_(T result) {
-        return new ActionResult<>(ActionResultType.SUCCESS, result);
-    }
-
     public static <T> ActionResult<T> func_226249_b_(T result) {
         return new ActionResult<>(ActionResultType.CONSUME, result);
     }
@@ -32,9 +20,5 @@ public class ActionResult<T> {
 
     public static <T> ActionResult<T> func_226251_d_(T result) {
         return new ActionResult<>(ActionResultType.FAIL, result);
-    }
-
-    public static <T> ActionResult<T> func_233538_a_(T result, boolean isRemote) {
-        return isRemote ? func_226248_a_(result) : func_226249_b_(result);
     }
 }

@@ -8,20 +8,6 @@ public enum ActionResultType {
     FAIL;
 
     /**
-     * isSuccessOrConsume.
-     */
-    public boolean func_226246_a_() {
-        return this == SUCCESS || this == CONSUME;
-    }
-
-    /**
-     * isSuccess: whether the hand swings.
-     */
-    public boolean func_226247_b_() {
-        return this == SUCCESS;
-    }
-
-    /**
      * SUCCESS on the client, CONSUME on the server.
      */
     public static ActionResultType func_233537_a_(boolean isRemote) {

@@ -6,7 +6,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 
 public class DamageSource {
@@ -40,13 +39,6 @@ public class DamageSource {
     }
 
     /**
-     * causePlayerDamage.
-     */
-    public static DamageSource func_76365_a(PlayerEntity player) {
-        return new DamageSource("player", player, player);
-    }
-
-    /**
      * causeArrowDamage.
      */
     public static DamageSource func_76353_a(AbstractArrowEntity arrow, @Nullable Entity indirectEntity) {
@@ -61,26 +53,11 @@ public class DamageSource {
     }
 
     /**
-     * getImmediateSource.
-     */
-    @Nullable
-    public Entity func_76364_f() {
-        return this.immediateSource;
-    }
-
-    /**
      * getTrueSource.
      */
     @Nullable
     public Entity func_76346_g() {
         return this.trueSource;
-    }
-
-    /**
-     * getDamageType.
-     */
-    public String func_76355_l() {
-        return this.field_76373_n;
     }
 
     @Override

@@ -32,20 +32,8 @@ public enum Direction {
         this.zOffset = z;
     }
 
-    public int func_176745_a() {
-        return ordinal();
-    }
-
-    public int func_176736_b() {
-        return horizontalIndex;
-    }
-
     public Axis func_176740_k() {
         return axis;
-    }
-
-    public AxisDirection func_176743_c() {
-        return axisDirection;
     }
 
     public Direction func_176734_d() {
@@ -92,23 +80,6 @@ public enum Direction {
         return zOffset;
     }
 
-    public float func_185119_l() {
-        return (float) ((horizontalIndex & 3) * 90);
-    }
-
-    public static Direction func_82600_a(int index) {
-        return values()[Math.abs(index % values().length)];
-    }
-
-    public static Direction func_176731_b(int horizontalIndex) {
-        return BY_HORIZONTAL_INDEX[Math.abs(horizontalIndex % BY_HORIZONTAL_INDEX.length)];
-    }
-
-    /** The horizontal direction a yaw angle (degrees) faces. */
-    public static Direction func_176733_a(double angle) {
-        return func_176731_b((int) Math.floor(angle / 90.0D + 0.5D) & 3);
-    }
-
     @Override
     public String toString() {
         return name().toLowerCase(Locale.ROOT);
@@ -116,14 +87,6 @@ public enum Direction {
 
     public enum Axis implements Predicate<Direction> {
         X, Y, Z;
-
-        public boolean func_176720_b() {
-            return this == Y;
-        }
-
-        public boolean func_176722_c() {
-            return this != Y;
-        }
 
         @Override
         public boolean test(Direction direction) {
@@ -139,15 +102,10 @@ public enum Direction {
         AxisDirection(int offset) {
             this.offset = offset;
         }
-
-        public int func_179524_a() {
-            return offset;
-        }
     }
 
     public enum Plane implements Predicate<Direction>, Iterable<Direction> {
-        HORIZONTAL(NORTH, EAST, SOUTH, WEST),
-        VERTICAL(UP, DOWN);
+        HORIZONTAL(NORTH, EAST, SOUTH, WEST);
 
         private final Direction[] facings;
 

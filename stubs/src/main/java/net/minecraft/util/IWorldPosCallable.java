@@ -2,7 +2,6 @@
 package net.minecraft.util;
 
 import java.util.Optional;
-import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
 
 import net.minecraft.util.math.BlockPos;
@@ -41,15 +40,5 @@ public interface IWorldPosCallable {
      */
     default <T> T func_221485_a(BiFunction<World, BlockPos, T> function, T defaultValue) {
         return this.func_221484_a(function).orElse(defaultValue);
-    }
-
-    /**
-     * consume.
-     */
-    default void func_221486_a(BiConsumer<World, BlockPos> consumer) {
-        this.func_221484_a((world, pos) -> {
-            consumer.accept(world, pos);
-            return Optional.empty();
-        });
     }
 }

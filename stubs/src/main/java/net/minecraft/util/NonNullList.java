@@ -37,14 +37,6 @@ public class NonNullList<E> extends AbstractList<E> {
         return new NonNullList<>(Arrays.asList((E[]) elements), fill);
     }
 
-    /**
-     * from: a fixed-size list of the given elements.
-     */
-    @SafeVarargs
-    public static <E> NonNullList<E> func_193580_a(E defaultElement, E... elements) {
-        return new NonNullList<>(Arrays.asList(elements), defaultElement);
-    }
-
     @Override
     public E get(int index) {
         return this.delegate.get(index);

@@ -15,14 +15,6 @@ public class RangedInteger {
         this.max = max;
     }
 
-    public int func_233016_a_() {
-        return this.min;
-    }
-
-    public int func_233017_b_() {
-        return this.max;
-    }
-
     /**
      * A random value from min to max, both included.
      */

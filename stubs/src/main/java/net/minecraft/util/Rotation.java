@@ -2,7 +2,6 @@
 package net.minecraft.util;
 
 public enum Rotation {
-    NONE,
     CLOCKWISE_90,
     CLOCKWISE_180,
     COUNTERCLOCKWISE_90;

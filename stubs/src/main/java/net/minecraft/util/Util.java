@@ -17,11 +17,4 @@ public class Util {
         initializer.accept(object);
         return object;
     }
-
-    /**
-     * milliTime.
-     */
-    public static long func_211177_b() {
-        return System.nanoTime() / 1000000L;
-    }
 }

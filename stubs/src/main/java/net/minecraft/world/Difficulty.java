@@ -2,8 +2,6 @@
 package net.minecraft.world;
 
 public enum Difficulty {
-    PEACEFUL(0),
-    EASY(1),
     NORMAL(2),
     HARD(3);
 
@@ -15,9 +13,5 @@ public enum Difficulty {
 
     public int func_151525_a() {
         return id;
-    }
-
-    public static Difficulty func_151523_a(int id) {
-        return values()[id % values().length];
     }
 }

@@ -10,15 +10,6 @@ public class DifficultyInstance {
         this.additionalDifficulty = worldDifficulty.func_151525_a() * 0.75F;
     }
 
-    /** The local difficulty. */
-    public float func_180170_c() {
-        return additionalDifficulty;
-    }
-
-    public boolean func_193845_a(float value) {
-        return additionalDifficulty > value;
-    }
-
     /** The local difficulty scaled to 0..1: 0 up to 2, 1 from 4 on. */
     public float func_180168_b() {
         if (additionalDifficulty < 2.0F) {

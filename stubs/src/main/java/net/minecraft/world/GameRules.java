@@ -42,10 +42,5 @@ public class GameRules {
         public boolean func_223572_a() {
             return value;
         }
-
-        /** Sets the rule (host internal; the game's setter also takes the server). */
-        public void set(boolean value) {
-            this.value = value;
-        }
     }
 }

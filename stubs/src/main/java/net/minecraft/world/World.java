@@ -47,11 +47,6 @@ public abstract class World implements IWorld {
         this.field_72995_K = isRemote;
     }
 
-    @Override
-    public boolean func_201670_d() {
-        return field_72995_K;
-    }
-
     // Blocks and tile entities
 
     @Override
@@ -209,16 +204,6 @@ public abstract class World implements IWorld {
         return func_175647_a(clazz, box, null);
     }
 
-    public List<Entity> func_175674_a(@Nullable Entity except, AxisAlignedBB box, @Nullable Predicate<? super Entity> filter) {
-        List<Entity> found = func_175647_a(Entity.class, box, filter);
-        found.remove(except);
-        return found;
-    }
-
-    public List<Entity> func_72839_b(@Nullable Entity except, AxisAlignedBB box) {
-        return func_175674_a(except, box, null);
-    }
-
     /** The entity of the class in the box nearest to (x, y, z) that the predicate lets the target-seeker pick. */
     @Nullable
     public <T extends LivingEntity> T func_225318_b(Class<? extends T> clazz, EntityPredicate predicate, @Nullable LivingEntity seeker,
@@ -300,19 +285,10 @@ public abstract class World implements IWorld {
         }
     }
 
-    public long func_82737_E() {
-        return gameTime;
-    }
-
     // Settings of the world
 
     public Difficulty func_175659_aa() {
         return difficulty;
-    }
-
-    /** Host internal: the world's difficulty (normal by default). */
-    public void setDifficulty(Difficulty difficulty) {
-        this.difficulty = difficulty;
     }
 
     @Override
@@ -323,11 +299,6 @@ public abstract class World implements IWorld {
     @Override
     public float func_242413_ae() {
         return moonFactor;
-    }
-
-    /** Host internal: the moon's brightness, 1 (full moon, the first night) by default. */
-    public void setMoonFactor(float moonFactor) {
-        this.moonFactor = moonFactor;
     }
 
     public boolean func_72911_I() {
@@ -348,13 +319,6 @@ public abstract class World implements IWorld {
     }
 
     // Sounds and particles: nothing is heard or seen here
-
-    public void func_184148_a(@Nullable PlayerEntity player, double x, double y, double z, SoundEvent soundIn, SoundCategory category,
-            float volume, float pitch) {
-    }
-
-    public void func_184133_a(@Nullable PlayerEntity player, BlockPos pos, SoundEvent soundIn, SoundCategory category, float volume, float pitch) {
-    }
 
     public void func_217384_a(@Nullable PlayerEntity player, Entity entity, SoundEvent soundIn, SoundCategory category, float volume, float pitch) {
     }

@@ -22,10 +22,6 @@ public class ForgeConfigSpec {
         this.values = values;
     }
 
-    public boolean isLoaded() {
-        return childConfig != null;
-    }
-
     public void setConfig(CommentedConfig config) {
         this.childConfig = config;
     }
@@ -99,11 +95,6 @@ public class ForgeConfigSpec {
             return this;
         }
 
-        public <T> ConfigValue<T> define(String path, T defaultValue) {
-            Class<?> type = defaultValue.getClass();
-            return add(new ConfigValue<>(fullPath(path), defaultValue, type::isInstance));
-        }
-
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
             return add(new IntValue(fullPath(path), defaultValue, raw -> {
                 if (!(raw instanceof Integer || raw instanceof Long)) {
@@ -158,10 +149,6 @@ public class ForgeConfigSpec {
             this.path = path;
             this.defaultValue = defaultValue;
             this.validator = validator;
-        }
-
-        public List<String> getPath() {
-            return path;
         }
 
         @Override

@@ -23,10 +23,6 @@ public class ModContainer {
         return modId;
     }
 
-    public Object getMod() {
-        return mod;
-    }
-
     void setMod(Object mod) {
         this.mod = mod;
     }

@@ -1,8 +1,6 @@
 // Stand-in for Forge's IForgeRegistry (1.16): a registry of named entries of one type.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.util.ResourceLocation;
@@ -14,9 +12,6 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
 
     void register(V value);
 
-    @SuppressWarnings("unchecked")
-    void registerAll(V... values);
-
     boolean containsKey(ResourceLocation key);
 
     V getValue(ResourceLocation key);
@@ -24,8 +19,4 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
     ResourceLocation getKey(V value);
 
     Set<ResourceLocation> getKeys();
-
-    Collection<V> getValues();
-
-    Set<Map.Entry<ResourceLocation, V>> getEntries();
 }

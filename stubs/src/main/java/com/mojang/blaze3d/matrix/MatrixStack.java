@@ -24,16 +24,6 @@ public class MatrixStack {
     }
 
     /**
-     * scale.
-     */
-    public void func_227862_a_(float x, float y, float z) {
-        double[] entry = this.stack.peek();
-        entry[3] *= x;
-        entry[4] *= y;
-        entry[5] *= z;
-    }
-
-    /**
      * push.
      */
     public void func_227860_a_() {
@@ -48,12 +38,5 @@ public class MatrixStack {
             throw new IllegalStateException("Cannot pop the last matrix");
         }
         this.stack.pop();
-    }
-
-    /**
-     * clear: whether only the base level is left.
-     */
-    public boolean func_227867_d_() {
-        return this.stack.size() == 1;
     }
 }

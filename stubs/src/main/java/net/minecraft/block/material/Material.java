@@ -22,24 +22,4 @@ public final class Material {
         this.flammable = flammable;
         this.replaceable = replaceable;
     }
-
-    public boolean func_76224_d() {
-        return false;
-    }
-
-    public boolean func_76220_a() {
-        return solid;
-    }
-
-    public boolean func_76230_c() {
-        return blocksMovement;
-    }
-
-    public boolean func_76217_h() {
-        return flammable;
-    }
-
-    public boolean func_76222_j() {
-        return replaceable;
-    }
 }

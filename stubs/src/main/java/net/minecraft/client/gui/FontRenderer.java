@@ -14,13 +14,6 @@ public class FontRenderer {
     }
 
     /**
-     * drawString.
-     */
-    public int func_238421_b_(MatrixStack matrixStack, String text, float x, float y, int color) {
-        return (int) x + this.func_78256_a(text);
-    }
-
-    /**
      * getStringWidth: six pixels a character.
      */
     public int func_78256_a(String text) {

@@ -24,11 +24,6 @@ public class LightningBoltEntity extends Entity {
         this.caster = caster;
     }
 
-    @Nullable
-    public ServerPlayerEntity func_204808_j() {
-        return this.caster;
-    }
-
     @Override
     protected void func_70088_a() {
     }

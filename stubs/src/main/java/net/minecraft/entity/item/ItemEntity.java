@@ -20,20 +20,6 @@ public class ItemEntity extends Entity {
         this.stack = stack;
     }
 
-    /**
-     * getItem.
-     */
-    public ItemStack func_92059_d() {
-        return this.stack;
-    }
-
-    /**
-     * setItem.
-     */
-    public void func_92058_a(ItemStack stack) {
-        this.stack = stack;
-    }
-
     @Override
     protected void func_70088_a() {
     }

@@ -18,15 +18,6 @@ public abstract class TameableEntity extends CreatureEntity {
         super(type, worldIn);
     }
 
-    @Nullable
-    public UUID func_184753_b() {
-        return this.ownerId;
-    }
-
-    public void func_184754_b(@Nullable UUID ownerId) {
-        this.ownerId = ownerId;
-    }
-
     /**
      * getOwner: the owning player when it is in this world.
      */

@@ -24,7 +24,6 @@ import net.minecraft.util.CooldownTracker;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 
 public class PlayerEntity extends LivingEntity {
@@ -73,11 +72,6 @@ public class PlayerEntity extends LivingEntity {
     }
 
     @Override
-    public ITextComponent func_200200_C_() {
-        return new StringTextComponent(this.username);
-    }
-
-    @Override
     public void func_145747_a(ITextComponent component, UUID senderUUID) {
         this.receivedMessages.add(component.getString());
     }
@@ -119,9 +113,6 @@ public class PlayerEntity extends LivingEntity {
     }
 
     public void func_71029_a(Stat<?> stat) {
-    }
-
-    public void func_71064_a(Stat<?> stat, int amount) {
     }
 
     /**

@@ -44,10 +44,6 @@ public class PlayerInventory implements IInventory {
         return index >= 0 && index < 9;
     }
 
-    public static int func_70451_h() {
-        return 9;
-    }
-
     /**
      * getName.
      */
@@ -196,13 +192,6 @@ public class PlayerInventory implements IInventory {
         }
     }
 
-    /**
-     * armorItemInSlot.
-     */
-    public ItemStack func_70440_f(int slot) {
-        return this.field_70460_b.get(slot);
-    }
-
     private NonNullList<ItemStack> listFor(int index) {
         for (NonNullList<ItemStack> list : this.allInventories) {
             if (index < list.size()) {
@@ -279,10 +268,6 @@ public class PlayerInventory implements IInventory {
 
     public void func_70296_d() {
         ++this.timesChanged;
-    }
-
-    public int func_194015_p() {
-        return this.timesChanged;
     }
 
     public boolean func_70300_a(PlayerEntity player) {

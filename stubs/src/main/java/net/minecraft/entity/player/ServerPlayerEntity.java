@@ -36,8 +36,4 @@ public class ServerPlayerEntity extends PlayerEntity {
         NetworkHooks.openGui(this, provider);
         return this.field_71070_bA == before ? OptionalInt.empty() : OptionalInt.of(this.field_71139_cq);
     }
-
-    public ServerWorld func_71121_q() {
-        return (ServerWorld) this.field_70170_p;
-    }
 }

@@ -207,14 +207,6 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
         this.damage = damage;
     }
 
-    public double func_70242_d() {
-        return this.damage;
-    }
-
-    public void func_70240_a(int knockbackStrength) {
-        this.knockbackStrength = knockbackStrength;
-    }
-
     /**
      * setIsCritical.
      */

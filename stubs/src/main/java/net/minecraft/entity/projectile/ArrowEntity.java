@@ -12,10 +12,6 @@ public class ArrowEntity extends AbstractArrowEntity {
         super(type, worldIn);
     }
 
-    public ArrowEntity(World worldIn, double x, double y, double z) {
-        super(EntityType.field_200790_d, x, y, z, worldIn);
-    }
-
     public ArrowEntity(World worldIn, LivingEntity shooter) {
         super(EntityType.field_200790_d, shooter, worldIn);
     }

@@ -101,13 +101,6 @@ public abstract class ProjectileEntity extends Entity {
         state.func_177230_c().func_220066_a(this.field_70170_p, state, result, this);
     }
 
-    /**
-     * canHitEntity: not the shooter, and only what is alive.
-     */
-    protected boolean func_230298_a_(Entity entity) {
-        return entity.func_70089_S() && entity != this.func_234616_v_();
-    }
-
     @Override
     protected void func_213281_b(CompoundNBT compound) {
         if (this.ownerUUID != null) {

@@ -3,7 +3,6 @@ package net.minecraft.inventory.container;
 
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.IInventory;
-import net.minecraft.item.ItemStack;
 
 public class FurnaceResultSlot extends Slot {
     private final PlayerEntity player;
@@ -11,10 +10,5 @@ public class FurnaceResultSlot extends Slot {
     public FurnaceResultSlot(PlayerEntity player, IInventory inventory, int slotIndex, int xPosition, int yPosition) {
         super(inventory, slotIndex, xPosition, yPosition);
         this.player = player;
-    }
-
-    @Override
-    public boolean func_75214_a(ItemStack stack) {
-        return false;
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Slot (1.16): one slot of an inventory, placed in a container.
 package net.minecraft.inventory.container;
 
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 
@@ -36,13 +35,6 @@ public class Slot {
     }
 
     /**
-     * getHasStack.
-     */
-    public boolean func_75216_d() {
-        return !this.func_75211_c().func_190926_b();
-    }
-
-    /**
      * putStack.
      */
     public void func_75215_d(ItemStack stack) {
@@ -55,52 +47,5 @@ public class Slot {
      */
     public void func_75218_e() {
         this.field_75224_c.func_70296_d();
-    }
-
-    /**
-     * isItemValid.
-     */
-    public boolean func_75214_a(ItemStack stack) {
-        return true;
-    }
-
-    /**
-     * getSlotStackLimit.
-     */
-    public int func_75219_a() {
-        return this.field_75224_c.func_70297_j_();
-    }
-
-    /**
-     * getItemStackLimit.
-     */
-    public int func_178170_b(ItemStack stack) {
-        return this.func_75219_a();
-    }
-
-    /**
-     * decrStackSize.
-     */
-    public ItemStack func_75209_a(int amount) {
-        return this.field_75224_c.func_70298_a(this.slotIndex, amount);
-    }
-
-    /**
-     * onTake.
-     */
-    public ItemStack func_190901_a(PlayerEntity player, ItemStack stack) {
-        this.func_75218_e();
-        return stack;
-    }
-
-    /**
-     * canTakeStack.
-     */
-    public boolean func_82869_a(PlayerEntity player) {
-        return true;
-    }
-
-    public int getSlotIndex() {
-        return this.slotIndex;
     }
 }

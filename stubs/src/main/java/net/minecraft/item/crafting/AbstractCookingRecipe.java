@@ -4,7 +4,6 @@ package net.minecraft.item.crafting;
 
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
@@ -33,27 +32,8 @@ public abstract class AbstractCookingRecipe implements IRecipe<IInventory> {
     }
 
     @Override
-    public ItemStack func_77572_b(IInventory inventory) {
-        return this.field_222135_e.func_77946_l();
-    }
-
-    @Override
     public ItemStack func_77571_b() {
         return this.field_222135_e;
-    }
-
-    @Override
-    public NonNullList<Ingredient> func_192400_c() {
-        NonNullList<Ingredient> list = NonNullList.func_191196_a();
-        list.add(this.field_222134_d);
-        return list;
-    }
-
-    /**
-     * getExperience.
-     */
-    public float func_222138_b() {
-        return this.field_222136_f;
     }
 
     /**

@@ -3,7 +3,6 @@ package net.minecraft.item.crafting;
 
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
@@ -12,11 +11,6 @@ public interface IRecipe<C extends IInventory> {
      * matches.
      */
     boolean func_77569_a(C inventory, World world);
-
-    /**
-     * getCraftingResult.
-     */
-    ItemStack func_77572_b(C inventory);
 
     /**
      * getRecipeOutput.
@@ -32,11 +26,4 @@ public interface IRecipe<C extends IInventory> {
      * getType.
      */
     IRecipeType<?> func_222127_g();
-
-    /**
-     * getIngredients.
-     */
-    default NonNullList<Ingredient> func_192400_c() {
-        return NonNullList.func_191196_a();
-    }
 }

@@ -27,20 +27,6 @@ public class Ingredient implements Predicate<ItemStack> {
         return items.length == 0 ? field_193370_a : new Ingredient(items.clone());
     }
 
-    /**
-     * fromStacks.
-     */
-    public static Ingredient func_193369_a(ItemStack... stacks) {
-        return func_199804_a(Arrays.stream(stacks).map(ItemStack::func_77973_b).toArray(Item[]::new));
-    }
-
-    /**
-     * getMatchingStacks.
-     */
-    public ItemStack[] func_193365_a() {
-        return Arrays.stream(this.items).map(ItemStack::new).toArray(ItemStack[]::new);
-    }
-
     @Override
     public boolean test(@Nullable ItemStack stack) {
         if (stack == null) {
@@ -55,13 +41,6 @@ public class Ingredient implements Predicate<ItemStack> {
             }
         }
         return false;
-    }
-
-    /**
-     * hasNoMatchingItems.
-     */
-    public boolean func_203189_d() {
-        return this.items.length == 0;
     }
 
     @Override

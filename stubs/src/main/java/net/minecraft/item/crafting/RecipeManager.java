@@ -2,9 +2,6 @@
 // vanilla smelting recipes: iron ore to an iron ingot and sand to glass, 200 ticks each.
 package net.minecraft.item.crafting;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
@@ -38,19 +35,5 @@ public class RecipeManager {
             }
         }
         return Optional.empty();
-    }
-
-    /**
-     * getRecipe by id.
-     */
-    public Optional<? extends IRecipe<?>> func_215367_a(ResourceLocation id) {
-        return Optional.ofNullable(this.recipes.get(id));
-    }
-
-    /**
-     * getRecipes: all of them.
-     */
-    public Collection<IRecipe<?>> func_199510_b() {
-        return Collections.unmodifiableList(new ArrayList<>(this.recipes.values()));
     }
 }

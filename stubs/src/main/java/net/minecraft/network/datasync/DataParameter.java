@@ -14,10 +14,6 @@ public class DataParameter<T> {
         return this.id;
     }
 
-    public IDataSerializer<T> func_187156_b() {
-        return this.serializer;
-    }
-
     @Override
     public boolean equals(Object o) {
         return this == o || o instanceof DataParameter && ((DataParameter<?>) o).id == this.id;

@@ -90,20 +90,6 @@ public class EntityDataManager {
         }
     }
 
-    /**
-     * isDirty.
-     */
-    public boolean func_187223_a() {
-        return this.dirty;
-    }
-
-    /**
-     * isEmpty.
-     */
-    public boolean func_187228_d() {
-        return this.entries.isEmpty();
-    }
-
     public static class DataEntry<T> {
         private final DataParameter<T> key;
         private T value;
@@ -115,20 +101,12 @@ public class EntityDataManager {
             this.dirty = true;
         }
 
-        public DataParameter<T> func_187205_a() {
-            return this.key;
-        }
-
         public void func_187210_a(T value) {
             this.value = value;
         }
 
         public T func_187206_b() {
             return this.value;
-        }
-
-        public boolean func_187209_c() {
-            return this.dirty;
         }
 
         public void func_187208_a(boolean dirty) {

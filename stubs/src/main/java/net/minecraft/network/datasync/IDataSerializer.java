@@ -8,11 +8,4 @@ public interface IDataSerializer<T> {
     default DataParameter<T> func_187161_a(int id) {
         return new DataParameter<>(id, this);
     }
-
-    /**
-     * copyValue: values here are immutable, so the value itself.
-     */
-    default T func_192717_a(T value) {
-        return value;
-    }
 }

@@ -26,15 +26,6 @@ public class AxisAlignedBB {
                 pos.func_177958_n() + 1, pos.func_177956_o() + 1, pos.func_177952_p() + 1);
     }
 
-    public AxisAlignedBB(BlockPos pos1, BlockPos pos2) {
-        this(pos1.func_177958_n(), pos1.func_177956_o(), pos1.func_177952_p(),
-                pos2.func_177958_n(), pos2.func_177956_o(), pos2.func_177952_p());
-    }
-
-    public AxisAlignedBB(Vector3d min, Vector3d max) {
-        this(min.field_72450_a, min.field_72448_b, min.field_72449_c, max.field_72450_a, max.field_72448_b, max.field_72449_c);
-    }
-
     /** The unit box whose lower corner is the given point. */
     public static AxisAlignedBB func_241549_a_(Vector3d corner) {
         return new AxisAlignedBB(corner.field_72450_a, corner.field_72448_b, corner.field_72449_c,
@@ -51,10 +42,6 @@ public class AxisAlignedBB {
         return func_72314_b(value, value, value);
     }
 
-    public AxisAlignedBB func_186664_h(double value) {
-        return func_186662_g(-value);
-    }
-
     /** Stretches the box on one end of each axis only: the maximum for a positive amount, the minimum for a negative one. */
     public AxisAlignedBB func_72321_a(double x, double y, double z) {
         double minX = field_72340_a, minY = field_72338_b, minZ = field_72339_c;
@@ -65,35 +52,11 @@ public class AxisAlignedBB {
         return new AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ);
     }
 
-    public AxisAlignedBB func_72317_d(double x, double y, double z) {
-        return new AxisAlignedBB(field_72340_a + x, field_72338_b + y, field_72339_c + z,
-                field_72336_d + x, field_72337_e + y, field_72334_f + z);
-    }
-
-    public AxisAlignedBB func_186670_a(BlockPos pos) {
-        return func_72317_d(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
-    }
-
-    public AxisAlignedBB func_191194_a(Vector3d vec) {
-        return func_72317_d(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c);
-    }
-
     /** True when the open interiors overlap; boxes that only touch do not intersect. */
     public boolean func_72326_a(AxisAlignedBB other) {
         return field_72340_a < other.field_72336_d && field_72336_d > other.field_72340_a
                 && field_72338_b < other.field_72337_e && field_72337_e > other.field_72338_b
                 && field_72339_c < other.field_72334_f && field_72334_f > other.field_72339_c;
-    }
-
-    public boolean func_72318_a(Vector3d vec) {
-        return vec.field_72450_a >= field_72340_a && vec.field_72450_a < field_72336_d
-                && vec.field_72448_b >= field_72338_b && vec.field_72448_b < field_72337_e
-                && vec.field_72449_c >= field_72339_c && vec.field_72449_c < field_72334_f;
-    }
-
-    public Vector3d func_189972_c() {
-        return new Vector3d((field_72340_a + field_72336_d) / 2.0D, (field_72338_b + field_72337_e) / 2.0D,
-                (field_72339_c + field_72334_f) / 2.0D);
     }
 
     public double func_216364_b() {
@@ -106,10 +69,6 @@ public class AxisAlignedBB {
 
     public double func_216362_d() {
         return field_72334_f - field_72339_c;
-    }
-
-    public double func_72320_b() {
-        return (func_216364_b() + func_216360_c() + func_216362_d()) / 3.0D;
     }
 
     @Override

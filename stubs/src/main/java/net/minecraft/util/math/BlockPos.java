@@ -19,11 +19,6 @@ public class BlockPos {
         this.z = z;
     }
 
-    /** Floors each coordinate, so (1.7, -0.2, 3.0) is (1, -1, 3). */
-    public BlockPos(double x, double y, double z) {
-        this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-    }
-
     public int func_177958_n() {
         return x;
     }
@@ -64,35 +59,12 @@ public class BlockPos {
         return func_177982_a(0, -n, 0);
     }
 
-    public BlockPos func_177978_c() {
-        return func_177972_a(Direction.NORTH);
-    }
-
-    public BlockPos func_177968_d() {
-        return func_177972_a(Direction.SOUTH);
-    }
-
     public BlockPos func_177976_e() {
         return func_177972_a(Direction.WEST);
     }
 
     public BlockPos func_177974_f() {
         return func_177972_a(Direction.EAST);
-    }
-
-    public BlockPos func_185334_h() {
-        return this;
-    }
-
-    public long func_218275_a() {
-        return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | ((long) y & 0xFFFL);
-    }
-
-    public static BlockPos func_218283_e(long packed) {
-        int x = (int) (packed >> 38);
-        int y = (int) (packed << 52 >> 52);
-        int z = (int) (packed << 26 >> 38);
-        return new BlockPos(x, y, z);
     }
 
     /**
@@ -109,10 +81,6 @@ public class BlockPos {
             }
         }
         return positions;
-    }
-
-    public static Iterable<BlockPos> func_218278_a(BlockPos first, BlockPos second) {
-        return func_191531_b(first.x, first.y, first.z, second.x, second.y, second.z);
     }
 
     @Override

@@ -32,22 +32,8 @@ public class MathHelper {
         return (int) Math.floor(value);
     }
 
-    /**
-     * ceil.
-     */
-    public static int func_76123_f(float value) {
-        return (int) Math.ceil(value);
-    }
-
     public static int func_76143_f(double value) {
         return (int) Math.ceil(value);
-    }
-
-    /**
-     * clamp.
-     */
-    public static int func_76125_a(int num, int min, int max) {
-        return num < min ? min : Math.min(num, max);
     }
 
     public static float func_76131_a(float num, float min, float max) {

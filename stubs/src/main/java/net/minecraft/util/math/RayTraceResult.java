@@ -9,16 +9,4 @@ public abstract class RayTraceResult {
     protected RayTraceResult(Vector3d hitVec) {
         this.field_72307_f = hitVec;
     }
-
-    public Vector3d func_216347_e() {
-        return field_72307_f;
-    }
-
-    public abstract Type func_216346_c();
-
-    public enum Type {
-        MISS,
-        BLOCK,
-        ENTITY
-    }
 }

@@ -25,11 +25,6 @@ public interface ITextComponent {
     }
 
     /**
-     * deepCopy.
-     */
-    IFormattableTextComponent func_230532_e_();
-
-    /**
      * getTextComponentOrEmpty: the text as a component, or the empty one for null.
      */
     static ITextComponent func_244388_a(@Nullable String text) {

@@ -9,18 +9,9 @@ public class StringTextComponent extends TextComponent {
         this.text = text;
     }
 
-    public String func_150265_g() {
-        return this.text;
-    }
-
     @Override
     public String func_150261_e() {
         return this.text;
-    }
-
-    @Override
-    public StringTextComponent func_230531_f_() {
-        return new StringTextComponent(this.text);
     }
 
     @Override

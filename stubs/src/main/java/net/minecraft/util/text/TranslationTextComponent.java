@@ -17,22 +17,9 @@ public class TranslationTextComponent extends TextComponent {
         this.formatArgs = formatArgs;
     }
 
-    public String func_150268_i() {
-        return this.key;
-    }
-
-    public Object[] func_150271_j() {
-        return this.formatArgs;
-    }
-
     @Override
     public String func_150261_e() {
         return this.key;
-    }
-
-    @Override
-    public TranslationTextComponent func_230531_f_() {
-        return new TranslationTextComponent(this.key, this.formatArgs);
     }
 
     @Override

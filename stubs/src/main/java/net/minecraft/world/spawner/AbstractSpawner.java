@@ -4,8 +4,6 @@ package net.minecraft.world.spawner;
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.EntityType;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
 
 public abstract class AbstractSpawner {
     @Nullable
@@ -20,8 +18,4 @@ public abstract class AbstractSpawner {
     public EntityType<?> getEntityType() {
         return entityType;
     }
-
-    public abstract World func_98271_a();
-
-    public abstract BlockPos func_177221_b();
 }

@@ -38,18 +38,13 @@ public class ModConfig {
         return spec;
     }
 
-    public String getModId() {
-        return container.getModId();
-    }
-
     void setConfigData(CommentedConfig configData) {
         spec.setConfig(configData);
     }
 
     public enum Type {
         COMMON,
-        CLIENT,
-        SERVER;
+        CLIENT;
 
         public String extension() {
             return name().toLowerCase(Locale.ROOT);

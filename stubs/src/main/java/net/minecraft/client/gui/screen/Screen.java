@@ -41,13 +41,6 @@ public abstract class Screen extends AbstractGui {
     }
 
     /**
-     * getTitle.
-     */
-    public ITextComponent func_231171_q_() {
-        return this.field_230704_d_;
-    }
-
-    /**
      * init(Minecraft, width, height): sets the screen up and runs init, which adds the buttons
      * again.
      */
@@ -105,25 +98,5 @@ public abstract class Screen extends AbstractGui {
             }
         }
         return false;
-    }
-
-    /**
-     * tick.
-     */
-    public void func_231023_e_() {
-    }
-
-    /**
-     * closeScreen.
-     */
-    public void func_231175_as__() {
-        this.field_230706_i_.func_147108_a(null);
-    }
-
-    /**
-     * isPauseScreen.
-     */
-    public boolean func_231177_au__() {
-        return true;
     }
 }

@@ -65,27 +65,6 @@ public abstract class Widget extends AbstractGui {
     }
 
     /**
-     * getMessage.
-     */
-    public ITextComponent func_230458_i_() {
-        return this.message;
-    }
-
-    /**
-     * setMessage.
-     */
-    public void func_238482_a_(ITextComponent message) {
-        this.message = message;
-    }
-
-    /**
-     * getWidth.
-     */
-    public int func_230998_h_() {
-        return this.field_230688_j_;
-    }
-
-    /**
      * onClick.
      */
     public void func_230982_a_(double mouseX, double mouseY) {

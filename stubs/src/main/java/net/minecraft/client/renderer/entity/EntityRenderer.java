@@ -36,11 +36,4 @@ public abstract class EntityRenderer<T extends Entity> {
      * getEntityTexture.
      */
     public abstract ResourceLocation func_110775_a(T entity);
-
-    /**
-     * getRenderManager.
-     */
-    public EntityRendererManager func_177068_d() {
-        return this.field_76990_c;
-    }
 }

@@ -15,11 +15,4 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
         this.field_77045_g = model;
         this.field_76989_e = shadowSize;
     }
-
-    /**
-     * getEntityModel.
-     */
-    public M func_217764_d() {
-        return this.field_77045_g;
-    }
 }

@@ -20,26 +20,11 @@ public class ModelRenderer {
     public float field_78797_d;
     public float field_78798_e;
     /**
-     * rotateAngleX, Y, Z.
-     */
-    public float field_78795_f;
-    public float field_78796_g;
-    public float field_78808_h;
-    /**
-     * mirror.
-     */
-    public boolean field_78809_i;
-    /**
      * showModel.
      */
     public boolean field_78806_j = true;
     private final List<ModelRenderer.ModelBox> cubeList = new ArrayList<>();
     private final List<ModelRenderer> childModels = new ArrayList<>();
-
-    public ModelRenderer(Model model) {
-        model.accept(this);
-        this.func_78787_b(model.field_78090_t, model.field_78089_u);
-    }
 
     public ModelRenderer(Model model, int texOffX, int texOffY) {
         this(model.field_78090_t, model.field_78089_u, texOffX, texOffY);
@@ -98,13 +83,6 @@ public class ModelRenderer {
         this.field_78800_c = x;
         this.field_78797_d = y;
         this.field_78798_e = z;
-    }
-
-    /**
-     * render with white and full alpha.
-     */
-    public void func_228308_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay) {
-        this.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
     }
 
     /**

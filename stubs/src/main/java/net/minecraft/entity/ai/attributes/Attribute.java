@@ -19,13 +19,6 @@ public class Attribute {
     }
 
     /**
-     * getShouldWatch.
-     */
-    public boolean func_111111_c() {
-        return this.shouldWatch;
-    }
-
-    /**
      * setShouldWatch.
      */
     public Attribute func_233753_a_(boolean watch) {

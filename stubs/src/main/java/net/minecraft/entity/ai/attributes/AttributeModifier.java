@@ -3,17 +3,11 @@ package net.minecraft.entity.ai.attributes;
 
 import java.util.UUID;
 
-import net.minecraft.util.math.MathHelper;
-
 public class AttributeModifier {
     private final double amount;
     private final Operation operation;
     private final String name;
     private final UUID id;
-
-    public AttributeModifier(String name, double amount, Operation operation) {
-        this(MathHelper.func_188210_a(new java.util.Random()), name, amount, operation);
-    }
 
     public AttributeModifier(UUID id, String name, double amount, Operation operation) {
         this.id = id;
@@ -27,13 +21,6 @@ public class AttributeModifier {
      */
     public UUID func_111167_a() {
         return this.id;
-    }
-
-    /**
-     * getName.
-     */
-    public String func_233757_b_() {
-        return this.name;
     }
 
     /**

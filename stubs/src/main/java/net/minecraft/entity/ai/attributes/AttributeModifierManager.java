@@ -34,26 +34,11 @@ public class AttributeModifierManager {
     }
 
     /**
-     * hasAttributeInstance.
-     */
-    public boolean func_233790_b_(Attribute attribute) {
-        return this.instanceMap.get(attribute) != null || this.template.func_233809_c_(attribute);
-    }
-
-    /**
      * getAttributeValue: the attribute's default when the entity lacks it.
      */
     public double func_233795_c_(Attribute attribute) {
         ModifiableAttributeInstance instance = this.instanceMap.get(attribute);
         return instance != null ? instance.func_111126_e() : this.template.func_233804_a_(attribute);
-    }
-
-    /**
-     * getAttributeBaseValue.
-     */
-    public double func_233796_d_(Attribute attribute) {
-        ModifiableAttributeInstance instance = this.instanceMap.get(attribute);
-        return instance != null ? instance.func_111125_b() : this.template.func_233807_b_(attribute);
     }
 
     /**

@@ -31,14 +31,6 @@ public class AttributeModifierMap {
     }
 
     /**
-     * getAttributeBaseValue.
-     */
-    public double func_233807_b_(Attribute attribute) {
-        ModifiableAttributeInstance instance = this.getInstance(attribute);
-        return instance == null ? attribute.func_111110_b() : instance.func_111125_b();
-    }
-
-    /**
      * createInstance: a new instance copied from this map's, or null when the map lacks the attribute.
      */
     @Nullable
@@ -50,13 +42,6 @@ public class AttributeModifierMap {
         ModifiableAttributeInstance instance = new ModifiableAttributeInstance(attribute, onChanged);
         instance.func_233763_a_(template);
         return instance;
-    }
-
-    /**
-     * hasAttribute.
-     */
-    public boolean func_233809_c_(Attribute attribute) {
-        return this.attributeMap.containsKey(attribute);
     }
 
     /**

@@ -31,13 +31,6 @@ public class GlobalEntityTypeAttributes {
     }
 
     /**
-     * doesEntityHaveAttributes.
-     */
-    public static boolean func_233837_b_(EntityType<?> type) {
-        return ATTRIBUTES.containsKey(type);
-    }
-
-    /**
      * Forge's put: the attributes of a mod's entity type (replaces an earlier map).
      */
     public static void put(EntityType<? extends LivingEntity> type, AttributeModifierMap map) {

@@ -2,13 +2,10 @@
 // plus modifiers (additions, then multiples of the base, then multiples of the total), clamped by the attribute.
 package net.minecraft.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Consumer;
-
-import javax.annotation.Nullable;
 
 public class ModifiableAttributeInstance {
     private final Attribute attribute;
@@ -47,28 +44,6 @@ public class ModifiableAttributeInstance {
     }
 
     /**
-     * getModifierListCopy.
-     */
-    public Collection<AttributeModifier> func_225505_c_() {
-        return new java.util.ArrayList<>(this.modifiers.values());
-    }
-
-    /**
-     * getModifier.
-     */
-    @Nullable
-    public AttributeModifier func_111127_a(UUID id) {
-        return this.modifiers.get(id);
-    }
-
-    /**
-     * hasModifier.
-     */
-    public boolean func_180374_a(AttributeModifier modifier) {
-        return this.modifiers.containsKey(modifier.func_111167_a());
-    }
-
-    /**
      * applyNonPersistentModifier: a modifier with the id of one already applied is refused.
      */
     public void func_233767_b_(AttributeModifier modifier) {
@@ -76,13 +51,6 @@ public class ModifiableAttributeInstance {
             throw new IllegalArgumentException("Modifier is already applied on this attribute!");
         }
         this.onChanged.accept(this);
-    }
-
-    /**
-     * applyPersistentModifier (modifiers are not saved here, so the same as the non-persistent one).
-     */
-    public void func_233769_c_(AttributeModifier modifier) {
-        this.func_233767_b_(modifier);
     }
 
     /**

@@ -6,25 +6,11 @@ import net.minecraft.entity.MobEntity;
 
 public class MovementController {
     protected final MobEntity field_75648_a;
-    protected double field_75646_b;
-    protected double field_75647_c;
-    protected double field_75644_d;
-    protected double field_75645_e;
     protected float field_188489_f;
     protected float field_188490_g;
 
     public MovementController(MobEntity mob) {
         this.field_75648_a = mob;
-    }
-
-    /**
-     * setMoveTo.
-     */
-    public void func_75642_a(double x, double y, double z, double speed) {
-        this.field_75646_b = x;
-        this.field_75647_c = y;
-        this.field_75644_d = z;
-        this.field_75645_e = speed;
     }
 
     /**
@@ -39,9 +25,5 @@ public class MovementController {
      * tick.
      */
     public void func_75641_c() {
-    }
-
-    public double func_75638_b() {
-        return this.field_75645_e;
     }
 }

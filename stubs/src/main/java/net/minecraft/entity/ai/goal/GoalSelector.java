@@ -8,7 +8,6 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.stream.Stream;
 
 public class GoalSelector {
     private static final PrioritizedGoal DUMMY = new PrioritizedGoal(Integer.MAX_VALUE, new Goal() {
@@ -79,12 +78,5 @@ public class GoalSelector {
                 goal.func_75246_d();
             }
         }
-    }
-
-    /**
-     * getRunningGoals.
-     */
-    public Stream<PrioritizedGoal> func_220888_c() {
-        return this.field_220892_d.stream().filter(PrioritizedGoal::func_220773_g);
     }
 }

@@ -71,9 +71,4 @@ public abstract class TargetGoal extends Goal {
     protected boolean func_220777_a(@Nullable LivingEntity target, EntityPredicate predicate) {
         return target != null && predicate.func_221015_a(this.field_75299_d, target);
     }
-
-    public TargetGoal func_190882_b(int unseenMemoryTicks) {
-        this.field_188510_h = unseenMemoryTicks;
-        return this;
-    }
 }

@@ -36,14 +36,6 @@ public class VoxelShape {
         return boxes;
     }
 
-    public VoxelShape func_197751_a(double x, double y, double z) {
-        List<AxisAlignedBB> moved = new ArrayList<>();
-        for (AxisAlignedBB b : boxes) {
-            moved.add(b.func_72317_d(x, y, z));
-        }
-        return new VoxelShape(moved);
-    }
-
     @Override
     public String toString() {
         return "VoxelShape" + boxes;

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's VoxelShapes (1.16): makes the empty shape, the full cube, boxes and unions.
 package net.minecraft.util.math.shapes;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import net.minecraft.util.math.AxisAlignedBB;
 
@@ -32,11 +30,5 @@ public final class VoxelShapes {
             return EMPTY;
         }
         return new VoxelShape(Collections.singletonList(box));
-    }
-
-    public static VoxelShape func_197872_a(VoxelShape first, VoxelShape second) {
-        List<AxisAlignedBB> boxes = new ArrayList<>(first.func_197756_d());
-        boxes.addAll(second.func_197756_d());
-        return new VoxelShape(boxes);
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.util.math.vector;
 
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.MathHelper;
 
 public class Vector3d {
     public static final Vector3d field_186680_a = new Vector3d(0.0D, 0.0D, 0.0D);
@@ -39,20 +38,6 @@ public class Vector3d {
         return d < 1.0E-4D ? field_186680_a : new Vector3d(this.field_72450_a / d, this.field_72448_b / d, this.field_72449_c / d);
     }
 
-    public double func_72430_b(Vector3d vec) {
-        return this.field_72450_a * vec.field_72450_a + this.field_72448_b * vec.field_72448_b + this.field_72449_c * vec.field_72449_c;
-    }
-
-    public Vector3d func_72431_c(Vector3d vec) {
-        return new Vector3d(this.field_72448_b * vec.field_72449_c - this.field_72449_c * vec.field_72448_b,
-                this.field_72449_c * vec.field_72450_a - this.field_72450_a * vec.field_72449_c,
-                this.field_72450_a * vec.field_72448_b - this.field_72448_b * vec.field_72450_a);
-    }
-
-    public Vector3d func_178788_d(Vector3d vec) {
-        return this.func_72441_c(-vec.field_72450_a, -vec.field_72448_b, -vec.field_72449_c);
-    }
-
     public Vector3d func_178787_e(Vector3d vec) {
         return this.func_72441_c(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c);
     }
@@ -61,23 +46,8 @@ public class Vector3d {
         return new Vector3d(this.field_72450_a + x, this.field_72448_b + y, this.field_72449_c + z);
     }
 
-    public double func_72438_d(Vector3d vec) {
-        return Math.sqrt(this.func_72436_e(vec));
-    }
-
-    public double func_72436_e(Vector3d vec) {
-        double dx = vec.field_72450_a - this.field_72450_a;
-        double dy = vec.field_72448_b - this.field_72448_b;
-        double dz = vec.field_72449_c - this.field_72449_c;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
     public Vector3d func_186678_a(double factor) {
         return this.func_216372_d(factor, factor, factor);
-    }
-
-    public Vector3d func_216371_e() {
-        return this.func_186678_a(-1.0D);
     }
 
     public Vector3d func_216372_d(double x, double y, double z) {
@@ -90,13 +60,6 @@ public class Vector3d {
 
     public double func_189985_c() {
         return this.field_72450_a * this.field_72450_a + this.field_72448_b * this.field_72448_b + this.field_72449_c * this.field_72449_c;
-    }
-
-    /**
-     * The length of the horizontal part.
-     */
-    public double func_237491_b_() {
-        return MathHelper.func_76133_a(this.field_72450_a * this.field_72450_a + this.field_72449_c * this.field_72449_c);
     }
 
     @Override

@@ -78,24 +78,11 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
         return this.field_147002_h;
     }
 
-    @Override
-    public boolean func_231177_au__() {
-        return false;
-    }
-
     public int getGuiLeft() {
         return this.field_147003_i;
     }
 
     public int getGuiTop() {
         return this.field_147009_r;
-    }
-
-    public int getXSize() {
-        return this.field_146999_f;
-    }
-
-    public int getYSize() {
-        return this.field_147000_g;
     }
 }

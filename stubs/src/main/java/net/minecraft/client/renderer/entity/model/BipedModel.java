@@ -21,10 +21,6 @@ public class BipedModel<T extends LivingEntity> extends EntityModel<T> {
     public ModelRenderer field_178721_j;
     public ModelRenderer field_178722_k;
 
-    public BipedModel(float modelSize) {
-        this(modelSize, 0.0F, 64, 32);
-    }
-
     protected BipedModel(float modelSize, float yOffset, int textureWidth, int textureHeight) {
         this.field_78090_t = textureWidth;
         this.field_78089_u = textureHeight;
