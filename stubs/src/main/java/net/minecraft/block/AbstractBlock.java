@@ -117,18 +117,12 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
     }
 
     public static class Properties {
-        private final Material material;
-        private SoundType soundType = SoundType.field_185851_d;
         private float hardness;
-        private float resistance;
         private boolean requiresTool;
         private boolean canCollide = true;
-        private boolean notSolid;
-        private boolean ticksRandomly;
         private ToIntFunction<BlockState> lightLevel = state -> 0;
 
         private Properties(Material material) {
-            this.material = material;
         }
 
         public static Properties func_200945_a(Material material) {
@@ -136,13 +130,11 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         }
 
         public Properties func_200947_a(SoundType soundType) {
-            this.soundType = soundType;
             return this;
         }
 
         public Properties func_200948_a(float hardness, float resistance) {
             this.hardness = hardness;
-            this.resistance = Math.max(0.0F, resistance);
             return this;
         }
 
@@ -160,18 +152,15 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         }
 
         public Properties func_226896_b_() {
-            this.notSolid = true;
             return this;
         }
 
         public Properties func_200942_a() {
             this.canCollide = false;
-            this.notSolid = true;
             return this;
         }
 
         public Properties func_200944_c() {
-            this.ticksRandomly = true;
             return this;
         }
 

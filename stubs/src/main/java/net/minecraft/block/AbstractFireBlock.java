@@ -5,11 +5,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 
 public abstract class AbstractFireBlock extends Block {
-    private final float fireDamage;
-
     public AbstractFireBlock(AbstractBlock.Properties properties, float fireDamage) {
         super(properties);
-        this.fireDamage = fireDamage;
     }
 
     /** The fire to place at pos: plain fire wherever it goes (there is no soul fire here). */

@@ -52,19 +52,11 @@ public abstract class Entity {
     private EntitySize size;
     private float eyeHeight;
 
-    public double field_70169_q;
-    public double field_70167_r;
-    public double field_70166_s;
-    public double field_70142_S;
     public double field_70137_T;
-    public double field_70136_U;
     public float field_70177_z;
     public float field_70125_A;
     public float field_70126_B;
-    public float field_70127_C;
     public boolean field_70122_E;
-    public boolean field_70160_al;
-    public boolean field_70133_I;
     public boolean field_70128_L;
     public boolean field_70145_X;
     public float field_70143_R;
@@ -133,11 +125,8 @@ public abstract class Entity {
      * baseTick: counts the tick, keeps the last position and burns the fire down.
      */
     public void func_70030_z() {
-        this.field_70169_q = this.field_70142_S = this.func_226277_ct_();
-        this.field_70167_r = this.field_70137_T = this.func_226278_cu_();
-        this.field_70166_s = this.field_70136_U = this.func_226281_cx_();
+        this.field_70137_T = this.func_226278_cu_();
         this.field_70126_B = this.field_70177_z;
-        this.field_70127_C = this.field_70125_A;
         ++this.field_70173_aa;
         if (this.field_70170_p != null && !this.field_70170_p.field_72995_K) {
             if (this.fire > 0) {
@@ -232,13 +221,10 @@ public abstract class Entity {
      */
     public void func_70080_a(double x, double y, double z, float yaw, float pitch) {
         this.func_70107_b(x, y, z);
-        this.field_70169_q = this.field_70142_S = x;
-        this.field_70167_r = this.field_70137_T = y;
-        this.field_70166_s = this.field_70136_U = z;
+        this.field_70137_T = y;
         this.field_70177_z = yaw;
         this.field_70125_A = pitch;
         this.field_70126_B = yaw;
-        this.field_70127_C = pitch;
     }
 
     /**
@@ -291,7 +277,6 @@ public abstract class Entity {
      */
     public void func_70024_g(double x, double y, double z) {
         this.func_213317_d(this.func_213322_ci().func_72441_c(x, y, z));
-        this.field_70160_al = true;
     }
 
     /**
@@ -397,7 +382,6 @@ public abstract class Entity {
         if (this.func_180431_b(source)) {
             return false;
         }
-        this.field_70133_I = true;
         return false;
     }
 
@@ -547,11 +531,8 @@ public abstract class Entity {
             this.field_70177_z = rotation.func_150308_e(0);
             this.field_70125_A = rotation.func_150308_e(1);
         }
-        this.field_70169_q = this.field_70142_S = this.func_226277_ct_();
-        this.field_70167_r = this.field_70137_T = this.func_226278_cu_();
-        this.field_70166_s = this.field_70136_U = this.func_226281_cx_();
+        this.field_70137_T = this.func_226278_cu_();
         this.field_70126_B = this.field_70177_z;
-        this.field_70127_C = this.field_70125_A;
         this.field_70143_R = compound.func_74760_g("FallDistance");
         this.fire = compound.func_74765_d("Fire");
         this.field_70122_E = compound.func_74767_n("OnGround");

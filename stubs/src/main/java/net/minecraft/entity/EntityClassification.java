@@ -6,9 +6,6 @@ public enum EntityClassification {
     CREATURE("creature"),
     MISC("misc");
 
-    private final String name;
-
     EntityClassification(String name) {
-        this.name = name;
     }
 }

@@ -7,13 +7,9 @@ import java.util.function.Predicate;
 import javax.annotation.Nullable;
 
 public class EntityPredicate {
-    public static final EntityPredicate field_221016_a = new EntityPredicate();
-
     private double distance = -1.0D;
     private boolean allowInvulnerable;
     private boolean friendlyFire;
-    private boolean requireLineOfSight = true;
-    private boolean useVisibilityModifier = true;
     @Nullable
     private Predicate<LivingEntity> customPredicate;
 
@@ -29,7 +25,6 @@ public class EntityPredicate {
      * setLineOfSiteRequired (sight is not checked here).
      */
     public EntityPredicate func_221014_c() {
-        this.requireLineOfSight = false;
         return this;
     }
 
@@ -37,7 +32,6 @@ public class EntityPredicate {
      * setUseInvisibilityCheck (invisibility is not checked here).
      */
     public EntityPredicate func_226523_e_() {
-        this.useVisibilityModifier = false;
         return this;
     }
 

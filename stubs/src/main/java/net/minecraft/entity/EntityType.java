@@ -34,13 +34,11 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     public static final EntityType<PlayerEntity> field_200729_aH = register("player", EntityType.Builder.<PlayerEntity>func_220323_a(EntityClassification.MISC).func_220321_a(0.6F, 1.8F));
 
     private final IFactory<T> factory;
-    private final EntityClassification classification;
     private final EntitySize size;
     private final String id;
 
     public EntityType(IFactory<T> factory, EntityClassification classification, EntitySize size, String id) {
         this.factory = factory;
-        this.classification = classification;
         this.size = size;
         this.id = id;
     }
@@ -80,8 +78,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
                 MathHelper.func_76142_g(world.func_201674_k().nextFloat() * 360.0F), 0.0F);
         if (entity instanceof MobEntity) {
             MobEntity mob = (MobEntity) entity;
-            mob.field_70759_as = mob.field_70177_z;
-            mob.field_70761_aq = mob.field_70177_z;
             mob.func_213386_a(world, world.func_175649_E(mob.func_233580_cy_()), reason, null, null);
         }
         world.func_217376_c(entity);

@@ -43,20 +43,12 @@ public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlotType, ItemStack> appliedEquipment = new EnumMap<>(EquipmentSlotType.class);
     public int field_70737_aN;
     public int field_70725_aQ;
-    protected boolean field_70729_aU;
     protected int field_70708_bq;
     public boolean field_82175_bq;
-    public Hand field_184622_au;
     public int field_110158_av;
-    public float field_70733_aJ;
-    public float field_70759_as;
-    public float field_70761_aq;
     @Nullable
     private LivingEntity revengeTarget;
     private int revengeTimer;
-    @Nullable
-    private LivingEntity lastAttackedEntity;
-    private int lastAttackedEntityTime;
     protected ItemStack field_184627_bm = ItemStack.field_190927_a;
     protected int field_184628_bn;
 
@@ -196,7 +188,6 @@ public abstract class LivingEntity extends Entity {
      * onDeath.
      */
     public void func_70645_a(DamageSource cause) {
-        this.field_70729_aU = true;
     }
 
     /**
@@ -227,8 +218,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void func_130011_c(Entity entity) {
-        this.lastAttackedEntity = entity instanceof LivingEntity ? (LivingEntity) entity : null;
-        this.lastAttackedEntityTime = this.field_70173_aa;
     }
 
     /**
@@ -245,7 +234,6 @@ public abstract class LivingEntity extends Entity {
     public void func_233627_a_(float strength, double ratioX, double ratioZ) {
         strength = (float) (strength * (1.0D - this.func_233637_b_(Attributes.field_233820_c_)));
         if (strength > 0.0F) {
-            this.field_70160_al = true;
             Vector3d motion = this.func_213322_ci();
             Vector3d push = new Vector3d(ratioX, 0.0D, ratioZ).func_72432_b().func_186678_a(strength);
             this.func_213293_j(motion.field_72450_a / 2.0D - push.field_72450_a,
@@ -346,7 +334,6 @@ public abstract class LivingEntity extends Entity {
         if (!this.field_82175_bq || this.field_110158_av >= 3 || this.field_110158_av < 0) {
             this.field_110158_av = -1;
             this.field_82175_bq = true;
-            this.field_184622_au = hand;
         }
     }
 
@@ -363,7 +350,6 @@ public abstract class LivingEntity extends Entity {
         } else {
             this.field_110158_av = 0;
         }
-        this.field_70733_aJ = this.field_110158_av / 6.0F;
     }
 
     // ---- using an item over ticks

@@ -11,14 +11,10 @@ public enum EquipmentSlotType {
 
     private final Group slotType;
     private final int index;
-    private final int slotIndex;
-    private final String name;
 
     EquipmentSlotType(Group slotType, int index, int slotIndex, String name) {
         this.slotType = slotType;
         this.index = index;
-        this.slotIndex = slotIndex;
-        this.name = name;
     }
 
     public Group func_188453_a() {

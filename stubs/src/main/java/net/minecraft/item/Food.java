@@ -2,14 +2,7 @@
 package net.minecraft.item;
 
 public class Food {
-    private final int value;
-    private final float saturation;
-    private final boolean meat;
-
     private Food(int value, float saturation, boolean meat) {
-        this.value = value;
-        this.saturation = saturation;
-        this.meat = meat;
     }
 
     public static class Builder {

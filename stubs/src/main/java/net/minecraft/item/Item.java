@@ -33,14 +33,11 @@ public class Item extends ForgeRegistryEntry<Item> {
     private final int maxStackSize;
     private final int maxDamage;
     @Nullable
-    private final ItemGroup group;
-    @Nullable
     private final Food food;
 
     public Item(Item.Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
-        this.group = properties.group;
         this.food = properties.food;
     }
 

@@ -9,14 +9,11 @@ import java.util.List;
 public abstract class ItemGroup {
     private static final List<ItemGroup> GROUPS = new ArrayList<>();
 
-    private final int index;
     private final String label;
-    private ItemStack icon = ItemStack.field_190927_a;
 
     public ItemGroup(String label) {
         this.label = label;
         synchronized (GROUPS) {
-            this.index = GROUPS.size();
             GROUPS.add(this);
         }
     }

@@ -4,14 +4,12 @@ package net.minecraft.item;
 public enum ItemTier implements IItemTier {
     IRON(2, 250, 6.0F, 2.0F, 14);
 
-    private final int harvestLevel;
     private final int maxUses;
     private final float efficiency;
     private final float attackDamage;
     private final int enchantability;
 
     ItemTier(int harvestLevel, int maxUses, float efficiency, float attackDamage, int enchantability) {
-        this.harvestLevel = harvestLevel;
         this.maxUses = maxUses;
         this.efficiency = efficiency;
         this.attackDamage = attackDamage;

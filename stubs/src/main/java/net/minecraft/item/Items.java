@@ -27,9 +27,7 @@ public class Items {
     public static final Item field_151042_j = register("iron_ingot", new Item(new Item.Properties()));
     public static final Item field_151055_y = register("stick", new Item(new Item.Properties()));
     public static final Item field_151040_l = register("iron_sword", new SwordItem(ItemTier.IRON, 3, -2.4F, new Item.Properties()));
-    public static final Item field_151034_e = register("apple", new Item(new Item.Properties().func_221540_a(new Food.Builder().func_221456_a(4).func_221454_a(0.3F).func_221453_d())));
     public static final Item field_151025_P = register("bread", new Item(new Item.Properties().func_221540_a(new Food.Builder().func_221456_a(5).func_221454_a(0.6F).func_221453_d())));
-    public static final Item field_151083_be = register("cooked_beef", new Item(new Item.Properties().func_221540_a(new Food.Builder().func_221456_a(8).func_221454_a(0.8F).func_221451_a().func_221453_d())));
     public static final Item field_151031_f = register("bow", new BowItem(new Item.Properties().func_200918_c(384)));
     public static final Item field_151032_g = register("arrow", new ArrowItem(new Item.Properties()));
     public static final Item field_185159_cQ = register("shield", new Item(new Item.Properties().func_200918_c(336)));

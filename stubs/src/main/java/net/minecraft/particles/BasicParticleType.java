@@ -2,9 +2,6 @@
 package net.minecraft.particles;
 
 public class BasicParticleType implements IParticleData {
-    private final boolean alwaysShow;
-
     public BasicParticleType(boolean alwaysShow) {
-        this.alwaysShow = alwaysShow;
     }
 }

@@ -6,8 +6,6 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
 public class GroundPathNavigator extends PathNavigator {
-    private boolean breakDoors;
-
     public GroundPathNavigator(MobEntity entity, World world) {
         super(entity, world);
     }
@@ -16,6 +14,5 @@ public class GroundPathNavigator extends PathNavigator {
      * setBreakDoors.
      */
     public void func_179688_b(boolean breakDoors) {
-        this.breakDoors = breakDoors;
     }
 }

@@ -10,17 +10,10 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public abstract class PathNavigator {
-    protected final MobEntity field_75515_a;
-    protected final World field_75513_b;
-    protected double field_75511_d;
     @Nullable
     private Entity targetEntity;
-    @Nullable
-    private BlockPos targetPos;
 
     public PathNavigator(MobEntity entity, World world) {
-        this.field_75515_a = entity;
-        this.field_75513_b = world;
     }
 
     /**
@@ -28,8 +21,6 @@ public abstract class PathNavigator {
      */
     public boolean func_75497_a(Entity entity, double speed) {
         this.targetEntity = entity;
-        this.targetPos = entity == null ? null : entity.func_233580_cy_();
-        this.field_75511_d = speed;
         return entity != null;
     }
 
@@ -45,7 +36,6 @@ public abstract class PathNavigator {
      */
     public void func_75499_f() {
         this.targetEntity = null;
-        this.targetPos = null;
     }
 
     /**

@@ -4,12 +4,7 @@ package net.minecraft.potion;
 import net.minecraft.entity.LivingEntity;
 
 public class Effect {
-    private final EffectType type;
-    private final int liquidColor;
-
     protected Effect(EffectType type, int liquidColor) {
-        this.type = type;
-        this.liquidColor = liquidColor;
     }
 
     /**

@@ -11,14 +11,9 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 public class StateContainer<O, S> {
-    private final O owner;
-    private final ImmutableMap<String, Property<?>> properties;
     private final ImmutableList<S> validStates;
 
     private StateContainer(O owner, IFactory<O, S> factory, Map<String, Property<?>> properties) {
-        this.owner = owner;
-        this.properties = ImmutableMap.copyOf(properties);
-
         // The states share one table from property values to state, so a state can find its
         // neighbours; the table is filled once all states exist.
         Map<Map<Property<?>, Comparable<?>>, S> table = new HashMap<>();

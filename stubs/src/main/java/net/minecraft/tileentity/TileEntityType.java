@@ -14,12 +14,7 @@ public class TileEntityType<T extends TileEntity> extends ForgeRegistryEntry<Til
     /** The vanilla spawner's type (host internal; the game holds one such constant per vanilla tile entity). */
     public static final TileEntityType<MobSpawnerTileEntity> MOB_SPAWNER = Builder.func_223042_a(MobSpawnerTileEntity::new, Blocks.field_150474_ac).func_206865_a(null);
 
-    private final Supplier<? extends T> factory;
-    private final Set<Block> validBlocks;
-
     public TileEntityType(Supplier<? extends T> factory, Set<Block> validBlocks, Object dataFixerType) {
-        this.factory = factory;
-        this.validBlocks = validBlocks;
     }
 
     public static final class Builder<T extends TileEntity> {

@@ -2,12 +2,7 @@
 package net.minecraft.util;
 
 public class ActionResult<T> {
-    private final ActionResultType type;
-    private final T result;
-
     public ActionResult(ActionResultType type, T result) {
-        this.type = type;
-        this.result = result;
     }
 
     public static <T> ActionResult<T> func_226249_b_(T result) {

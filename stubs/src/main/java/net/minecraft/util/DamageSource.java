@@ -12,12 +12,9 @@ public class DamageSource {
     public static final DamageSource field_76377_j = new DamageSource("generic");
     public static final DamageSource field_76367_g = new DamageSource("cactus");
     public static final DamageSource field_76380_i = new DamageSource("outOfWorld");
-    public static final DamageSource field_76370_b = new DamageSource("onFire");
 
     /** damageType. */
     public final String field_76373_n;
-    @Nullable
-    private final Entity immediateSource;
     @Nullable
     private final Entity trueSource;
 
@@ -27,7 +24,6 @@ public class DamageSource {
 
     private DamageSource(String damageType, @Nullable Entity immediateSource, @Nullable Entity trueSource) {
         this.field_76373_n = damageType;
-        this.immediateSource = immediateSource;
         this.trueSource = trueSource;
     }
 

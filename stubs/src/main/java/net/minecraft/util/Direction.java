@@ -14,19 +14,13 @@ public enum Direction {
     WEST(Axis.X, AxisDirection.NEGATIVE, 1, -1, 0, 0),
     EAST(Axis.X, AxisDirection.POSITIVE, 3, 1, 0, 0);
 
-    private static final Direction[] BY_HORIZONTAL_INDEX = {SOUTH, WEST, NORTH, EAST};
-
     private final Axis axis;
-    private final AxisDirection axisDirection;
-    private final int horizontalIndex;
     private final int xOffset;
     private final int yOffset;
     private final int zOffset;
 
     Direction(Axis axis, AxisDirection axisDirection, int horizontalIndex, int x, int y, int z) {
         this.axis = axis;
-        this.axisDirection = axisDirection;
-        this.horizontalIndex = horizontalIndex;
         this.xOffset = x;
         this.yOffset = y;
         this.zOffset = z;
@@ -97,10 +91,7 @@ public enum Direction {
     public enum AxisDirection {
         POSITIVE(1), NEGATIVE(-1);
 
-        private final int offset;
-
         AxisDirection(int offset) {
-            this.offset = offset;
         }
     }
 

@@ -9,16 +9,6 @@ import net.minecraft.world.World;
 
 public interface IWorldPosCallable {
     /**
-     * DUMMY: bound to nothing; every call answers empty.
-     */
-    IWorldPosCallable field_221489_a = new IWorldPosCallable() {
-        @Override
-        public <T> Optional<T> func_221484_a(BiFunction<World, BlockPos, T> function) {
-            return Optional.empty();
-        }
-    };
-
-    /**
      * of: bound to this world and position.
      */
     static IWorldPosCallable func_221488_a(final World world, final BlockPos pos) {

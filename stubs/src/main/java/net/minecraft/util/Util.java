@@ -6,11 +6,6 @@ import java.util.function.Consumer;
 
 public class Util {
     /**
-     * The nil UUID, passed as sender of messages that come from no one.
-     */
-    public static final UUID field_240973_b_ = new UUID(0L, 0L);
-
-    /**
      * make: hands the object to the initializer and returns it.
      */
     public static <T> T func_200696_a(T object, Consumer<T> initializer) {

@@ -2,11 +2,9 @@
 package net.minecraft.world;
 
 public class DifficultyInstance {
-    private final Difficulty worldDifficulty;
     private final float additionalDifficulty;
 
     public DifficultyInstance(Difficulty worldDifficulty, long worldTime, long chunkInhabitedTime, float moonPhaseFactor) {
-        this.worldDifficulty = worldDifficulty;
         this.additionalDifficulty = worldDifficulty.func_151525_a() * 0.75F;
     }
 

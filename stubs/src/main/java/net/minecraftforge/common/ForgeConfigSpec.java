@@ -119,7 +119,6 @@ public class ForgeConfigSpec {
         private <V extends ConfigValue<?>> V add(V value) {
             ConfigValue<?> added = value;
             added.comment = comment;
-            added.translation = translation;
             comment = null;
             translation = null;
             values.add(added);
@@ -143,7 +142,6 @@ public class ForgeConfigSpec {
         private final Predicate<Object> validator;
         private ForgeConfigSpec spec;
         private String comment;
-        private String translation;
 
         ConfigValue(List<String> path, T defaultValue, Predicate<Object> validator) {
             this.path = path;

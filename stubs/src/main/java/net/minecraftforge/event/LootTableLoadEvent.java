@@ -10,13 +10,11 @@ import net.minecraftforge.eventbus.api.Event;
 @Cancelable
 public class LootTableLoadEvent extends Event {
     private final ResourceLocation name;
-    private final LootTableManager lootTableManager;
     private LootTable table;
 
     public LootTableLoadEvent(ResourceLocation name, LootTable table, LootTableManager lootTableManager) {
         this.name = name;
         this.table = table;
-        this.lootTableManager = lootTableManager;
     }
 
     public ResourceLocation getName() {

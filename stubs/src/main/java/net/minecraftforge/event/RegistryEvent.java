@@ -14,11 +14,9 @@ public class RegistryEvent<T extends IForgeRegistryEntry<T>> extends GenericEven
     /** The time to register entries of this registry. */
     public static class Register<T extends IForgeRegistryEntry<T>> extends RegistryEvent<T> {
         private final IForgeRegistry<T> registry;
-        private final ResourceLocation name;
 
         public Register(ResourceLocation name, IForgeRegistry<T> registry) {
             super(registry.getRegistrySuperType());
-            this.name = name;
             this.registry = registry;
         }
 

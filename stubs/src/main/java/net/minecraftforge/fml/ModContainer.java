@@ -13,7 +13,6 @@ public class ModContainer {
     private final String modId;
     private final IEventBus eventBus = new EventBus();
     private final List<ModConfig> configs = new ArrayList<>();
-    private Object mod;
 
     public ModContainer(String modId) {
         this.modId = modId;
@@ -24,7 +23,6 @@ public class ModContainer {
     }
 
     void setMod(Object mod) {
-        this.mod = mod;
     }
 
     public IEventBus getEventBus() {

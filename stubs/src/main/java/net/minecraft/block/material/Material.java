@@ -11,15 +11,6 @@ public final class Material {
     public static final Material field_151595_p = new Material(true, true, false, false);
     public static final Material field_151581_o = new Material(false, false, false, true);
 
-    private final boolean solid;
-    private final boolean blocksMovement;
-    private final boolean flammable;
-    private final boolean replaceable;
-
     public Material(boolean solid, boolean blocksMovement, boolean flammable, boolean replaceable) {
-        this.solid = solid;
-        this.blocksMovement = blocksMovement;
-        this.flammable = flammable;
-        this.replaceable = replaceable;
     }
 }

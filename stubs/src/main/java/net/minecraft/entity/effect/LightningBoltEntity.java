@@ -10,9 +10,6 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.world.World;
 
 public class LightningBoltEntity extends Entity {
-    @Nullable
-    private ServerPlayerEntity caster;
-
     public LightningBoltEntity(EntityType<? extends LightningBoltEntity> type, World worldIn) {
         super(type, worldIn);
     }
@@ -21,7 +18,6 @@ public class LightningBoltEntity extends Entity {
      * setCaster.
      */
     public void func_204809_d(@Nullable ServerPlayerEntity caster) {
-        this.caster = caster;
     }
 
     @Override

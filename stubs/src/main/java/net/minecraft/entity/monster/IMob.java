@@ -6,6 +6,4 @@ import java.util.function.Predicate;
 import net.minecraft.entity.Entity;
 
 public interface IMob {
-    /** MOB_SELECTOR. */
-    Predicate<Entity> field_82192_a = entity -> entity instanceof IMob;
 }

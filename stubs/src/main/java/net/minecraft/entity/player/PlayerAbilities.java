@@ -6,6 +6,4 @@ public class PlayerAbilities {
     public boolean field_75102_a;
     /** isCreativeMode. */
     public boolean field_75098_d;
-    /** allowEdit. */
-    public boolean field_75099_e = true;
 }

@@ -35,14 +35,12 @@ public class PlayerEntity extends LivingEntity {
     @Nullable
     public Container field_71070_bA;
     private final CooldownTracker cooldownTracker = new CooldownTracker();
-    private final String username;
     private int spinAttackDuration;
     /** The text of every message sent to this player, in order. */
     public final List<String> receivedMessages = new ArrayList<>();
 
     public PlayerEntity(World world, String name) {
         super(EntityType.field_200729_aH, world);
-        this.username = name;
         this.func_184221_a(func_175147_b(name));
         this.field_71071_by = new PlayerInventory(this);
     }

@@ -60,7 +60,6 @@ public abstract class ProjectileEntity extends Entity {
         this.field_70177_z = (float) (MathHelper.func_181159_b(motion.field_72450_a, motion.field_72449_c) * (180D / Math.PI));
         this.field_70125_A = (float) (MathHelper.func_181159_b(motion.field_72448_b, horizontal) * (180D / Math.PI));
         this.field_70126_B = this.field_70177_z;
-        this.field_70127_C = this.field_70125_A;
     }
 
     /**

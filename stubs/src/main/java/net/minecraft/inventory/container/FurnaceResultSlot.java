@@ -5,10 +5,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.IInventory;
 
 public class FurnaceResultSlot extends Slot {
-    private final PlayerEntity player;
-
     public FurnaceResultSlot(PlayerEntity player, IInventory inventory, int slotIndex, int xPosition, int yPosition) {
         super(inventory, slotIndex, xPosition, yPosition);
-        this.player = player;
     }
 }

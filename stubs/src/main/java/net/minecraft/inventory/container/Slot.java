@@ -10,21 +10,10 @@ public class Slot {
      * inventory.
      */
     public final IInventory field_75224_c;
-    /**
-     * slotNumber: the index within its container.
-     */
-    public int field_75222_d;
-    /**
-     * xPos and yPos on the screen.
-     */
-    public final int field_75223_e;
-    public final int field_75221_f;
 
     public Slot(IInventory inventory, int index, int xPosition, int yPosition) {
         this.field_75224_c = inventory;
         this.slotIndex = index;
-        this.field_75223_e = xPosition;
-        this.field_75221_f = yPosition;
     }
 
     /**

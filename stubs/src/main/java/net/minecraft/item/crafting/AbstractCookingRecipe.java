@@ -10,19 +10,15 @@ import net.minecraft.world.World;
 public abstract class AbstractCookingRecipe implements IRecipe<IInventory> {
     protected final IRecipeType<?> field_222131_a;
     protected final ResourceLocation field_222132_b;
-    protected final String field_222133_c;
     protected final Ingredient field_222134_d;
     protected final ItemStack field_222135_e;
-    protected final float field_222136_f;
     protected final int field_222137_g;
 
     public AbstractCookingRecipe(IRecipeType<?> type, ResourceLocation id, String group, Ingredient ingredient, ItemStack result, float experience, int cookTime) {
         this.field_222131_a = type;
         this.field_222132_b = id;
-        this.field_222133_c = group;
         this.field_222134_d = ingredient;
         this.field_222135_e = result;
-        this.field_222136_f = experience;
         this.field_222137_g = cookTime;
     }
 

@@ -14,7 +14,6 @@ public class EntityDataManager {
 
     private final Entity entity;
     private final Map<Integer, DataEntry<?>> entries = new LinkedHashMap<>();
-    private boolean dirty;
 
     public EntityDataManager(Entity entity) {
         this.entity = entity;
@@ -86,19 +85,14 @@ public class EntityDataManager {
             entry.func_187210_a(value);
             this.entity.func_184206_a(key);
             entry.func_187208_a(true);
-            this.dirty = true;
         }
     }
 
     public static class DataEntry<T> {
-        private final DataParameter<T> key;
         private T value;
-        private boolean dirty;
 
         public DataEntry(DataParameter<T> key, T value) {
-            this.key = key;
             this.value = value;
-            this.dirty = true;
         }
 
         public void func_187210_a(T value) {
@@ -110,7 +104,6 @@ public class EntityDataManager {
         }
 
         public void func_187208_a(boolean dirty) {
-            this.dirty = dirty;
         }
     }
 }

@@ -7,8 +7,6 @@ import net.minecraft.util.math.vector.Vector3d;
 public class BlockRayTraceResult extends RayTraceResult {
     private final Direction face;
     private final BlockPos pos;
-    private final boolean miss;
-    private final boolean inside;
 
     public BlockRayTraceResult(Vector3d hitVec, Direction face, BlockPos pos, boolean inside) {
         this(false, hitVec, face, pos, inside);
@@ -16,10 +14,8 @@ public class BlockRayTraceResult extends RayTraceResult {
 
     private BlockRayTraceResult(boolean miss, Vector3d hitVec, Direction face, BlockPos pos, boolean inside) {
         super(hitVec);
-        this.miss = miss;
         this.face = face;
         this.pos = pos;
-        this.inside = inside;
     }
 
     public BlockPos func_216350_a() {

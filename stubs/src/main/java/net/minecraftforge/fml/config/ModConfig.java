@@ -12,13 +12,11 @@ import net.minecraftforge.fml.event.config.ModConfigEvent;
 public class ModConfig {
     private final Type type;
     private final ForgeConfigSpec spec;
-    private final ModContainer container;
     private final String fileName;
 
     public ModConfig(Type type, ForgeConfigSpec spec, ModContainer container, String fileName) {
         this.type = type;
         this.spec = spec;
-        this.container = container;
         this.fileName = fileName;
     }
 

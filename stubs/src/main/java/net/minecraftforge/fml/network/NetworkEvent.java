@@ -10,7 +10,6 @@ public class NetworkEvent extends Event {
     /** Where a message came from; queued work runs at once in the stand-in. */
     public static class Context {
         private final ServerPlayerEntity sender;
-        private boolean packetHandled;
 
         public Context(ServerPlayerEntity sender) {
             this.sender = sender;
@@ -27,7 +26,6 @@ public class NetworkEvent extends Event {
         }
 
         public void setPacketHandled(boolean packetHandled) {
-            this.packetHandled = packetHandled;
         }
     }
 }

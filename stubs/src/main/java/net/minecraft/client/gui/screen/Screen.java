@@ -15,10 +15,6 @@ import net.minecraft.util.text.ITextComponent;
 
 public abstract class Screen extends AbstractGui {
     /**
-     * title.
-     */
-    protected final ITextComponent field_230704_d_;
-    /**
      * buttons.
      */
     protected final List<Widget> field_230710_m_ = new ArrayList<>();
@@ -37,7 +33,6 @@ public abstract class Screen extends AbstractGui {
     protected FontRenderer field_230712_o_;
 
     protected Screen(ITextComponent title) {
-        this.field_230704_d_ = title;
     }
 
     /**

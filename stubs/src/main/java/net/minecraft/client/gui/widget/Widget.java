@@ -18,7 +18,6 @@ public abstract class Widget extends AbstractGui {
      */
     public int field_230690_l_;
     public int field_230691_m_;
-    private ITextComponent message;
     /**
      * isHovered.
      */
@@ -37,7 +36,6 @@ public abstract class Widget extends AbstractGui {
         this.field_230691_m_ = y;
         this.field_230688_j_ = width;
         this.field_230689_k_ = height;
-        this.message = title;
     }
 
     /**

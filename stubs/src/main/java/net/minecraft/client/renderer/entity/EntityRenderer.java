@@ -9,21 +9,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 public abstract class EntityRenderer<T extends Entity> {
-    /**
-     * renderManager.
-     */
-    protected final EntityRendererManager field_76990_c;
-    /**
-     * shadowSize.
-     */
-    protected float field_76989_e;
-    /**
-     * shadowOpaque.
-     */
-    protected float field_76987_f = 1.0F;
-
     protected EntityRenderer(EntityRendererManager renderManager) {
-        this.field_76990_c = renderManager;
     }
 
     /**

@@ -9,10 +9,6 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 public class ModelRenderer {
-    private float textureWidth = 64.0F;
-    private float textureHeight = 32.0F;
-    private int textureOffsetX;
-    private int textureOffsetY;
     /**
      * rotationPointX, Y, Z.
      */
@@ -40,8 +36,6 @@ public class ModelRenderer {
      * setTextureOffset.
      */
     public ModelRenderer func_78784_a(int x, int y) {
-        this.textureOffsetX = x;
-        this.textureOffsetY = y;
         return this;
     }
 
@@ -49,8 +43,6 @@ public class ModelRenderer {
      * setTextureSize.
      */
     public ModelRenderer func_78787_b(int width, int height) {
-        this.textureWidth = (float) width;
-        this.textureHeight = (float) height;
         return this;
     }
 
@@ -104,20 +96,7 @@ public class ModelRenderer {
      * A box: its lowest and highest corner (posX1, posY1, posZ1, posX2, posY2, posZ2).
      */
     public static class ModelBox {
-        public final float field_78252_a;
-        public final float field_78250_b;
-        public final float field_78251_c;
-        public final float field_78248_d;
-        public final float field_78249_e;
-        public final float field_78246_f;
-
         public ModelBox(float x, float y, float z, float width, float height, float depth, float delta) {
-            this.field_78252_a = x - delta;
-            this.field_78250_b = y - delta;
-            this.field_78251_c = z - delta;
-            this.field_78248_d = x + width + delta;
-            this.field_78249_e = y + height + delta;
-            this.field_78246_f = z + depth + delta;
         }
     }
 }

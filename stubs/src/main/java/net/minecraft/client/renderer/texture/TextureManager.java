@@ -7,13 +7,9 @@ import javax.annotation.Nullable;
 import net.minecraft.util.ResourceLocation;
 
 public class TextureManager {
-    @Nullable
-    private ResourceLocation bound;
-
     /**
      * bindTexture.
      */
     public void func_110577_a(ResourceLocation texture) {
-        this.bound = texture;
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft.entity.ai.attributes;
 
 public class Attribute {
     private final double defaultValue;
-    private boolean shouldWatch;
     private final String name;
 
     protected Attribute(String name, double defaultValue) {
@@ -22,7 +21,6 @@ public class Attribute {
      * setShouldWatch.
      */
     public Attribute func_233753_a_(boolean watch) {
-        this.shouldWatch = watch;
         return this;
     }
 

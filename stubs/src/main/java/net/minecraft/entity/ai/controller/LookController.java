@@ -6,16 +6,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 
 public class LookController {
-    protected final MobEntity field_75659_a;
-    protected float field_75657_b;
-    protected float field_75658_c;
-    protected boolean field_75655_d;
-    protected double field_75656_e;
-    protected double field_75653_f;
-    protected double field_75654_g;
-
     public LookController(MobEntity mob) {
-        this.field_75659_a = mob;
     }
 
     /**
@@ -30,18 +21,11 @@ public class LookController {
      * setLookPosition.
      */
     public void func_220679_a(double x, double y, double z, float deltaYaw, float deltaPitch) {
-        this.field_75656_e = x;
-        this.field_75653_f = y;
-        this.field_75654_g = z;
-        this.field_75657_b = deltaYaw;
-        this.field_75658_c = deltaPitch;
-        this.field_75655_d = true;
     }
 
     /**
      * tick.
      */
     public void func_75649_a() {
-        this.field_75655_d = false;
     }
 }

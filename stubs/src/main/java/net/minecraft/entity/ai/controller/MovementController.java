@@ -5,20 +5,13 @@ package net.minecraft.entity.ai.controller;
 import net.minecraft.entity.MobEntity;
 
 public class MovementController {
-    protected final MobEntity field_75648_a;
-    protected float field_188489_f;
-    protected float field_188490_g;
-
     public MovementController(MobEntity mob) {
-        this.field_75648_a = mob;
     }
 
     /**
      * strafe.
      */
     public void func_188488_a(float forward, float strafe) {
-        this.field_188489_f = forward;
-        this.field_188490_g = strafe;
     }
 
     /**

@@ -4,10 +4,7 @@ package net.minecraft.entity.ai.goal;
 import net.minecraft.entity.MobEntity;
 
 public abstract class InteractDoorGoal extends Goal {
-    protected MobEntity field_75356_a;
-
     public InteractDoorGoal(MobEntity entity) {
-        this.field_75356_a = entity;
     }
 
     @Override

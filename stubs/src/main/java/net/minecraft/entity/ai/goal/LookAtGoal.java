@@ -7,20 +7,11 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 
 public class LookAtGoal extends Goal {
-    protected final MobEntity field_75332_b;
-    protected final Class<? extends LivingEntity> field_75329_f;
-    protected final float field_75333_c;
-    protected final float field_75331_e;
-
     public LookAtGoal(MobEntity entity, Class<? extends LivingEntity> watchTargetClass, float maxDistance) {
         this(entity, watchTargetClass, maxDistance, 0.02F);
     }
 
     public LookAtGoal(MobEntity entity, Class<? extends LivingEntity> watchTargetClass, float maxDistance, float chance) {
-        this.field_75332_b = entity;
-        this.field_75329_f = watchTargetClass;
-        this.field_75333_c = maxDistance;
-        this.field_75331_e = chance;
         this.func_220684_a(EnumSet.of(Goal.Flag.LOOK));
     }
 

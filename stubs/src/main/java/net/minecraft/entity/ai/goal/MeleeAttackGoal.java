@@ -13,13 +13,11 @@ public class MeleeAttackGoal extends Goal {
     /** attacker. */
     protected final CreatureEntity field_75441_b;
     private final double speedTowardsTarget;
-    private final boolean longMemory;
     private int ticksUntilNextAttack;
 
     public MeleeAttackGoal(CreatureEntity creature, double speedIn, boolean useLongMemory) {
         this.field_75441_b = creature;
         this.speedTowardsTarget = speedIn;
-        this.longMemory = useLongMemory;
         this.func_220684_a(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
     }
 

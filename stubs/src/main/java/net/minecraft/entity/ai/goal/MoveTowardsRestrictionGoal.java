@@ -6,12 +6,7 @@ import java.util.EnumSet;
 import net.minecraft.entity.CreatureEntity;
 
 public class MoveTowardsRestrictionGoal extends Goal {
-    private final CreatureEntity creature;
-    private final double movementSpeed;
-
     public MoveTowardsRestrictionGoal(CreatureEntity creature, double speed) {
-        this.creature = creature;
-        this.movementSpeed = speed;
         this.func_220684_a(EnumSet.of(Goal.Flag.MOVE));
     }
 

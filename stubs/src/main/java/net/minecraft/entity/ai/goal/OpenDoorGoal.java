@@ -4,10 +4,7 @@ package net.minecraft.entity.ai.goal;
 import net.minecraft.entity.MobEntity;
 
 public class OpenDoorGoal extends InteractDoorGoal {
-    private final boolean closeDoor;
-
     public OpenDoorGoal(MobEntity entity, boolean shouldClose) {
         super(entity);
-        this.closeDoor = shouldClose;
     }
 }

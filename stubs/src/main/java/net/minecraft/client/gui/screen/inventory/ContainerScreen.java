@@ -17,11 +17,6 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
      */
     protected int field_146999_f = 176;
     protected int field_147000_g = 166;
-    /**
-     * titleX and titleY, playerInventoryTitleX and playerInventoryTitleY.
-     */
-    protected int field_238742_p_;
-    protected int field_238743_q_;
     protected int field_238744_r_;
     protected int field_238745_s_;
     /**
@@ -42,8 +37,6 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
         super(title);
         this.field_147002_h = container;
         this.field_213127_e = playerInventory;
-        this.field_238742_p_ = 8;
-        this.field_238743_q_ = 6;
         this.field_238744_r_ = 8;
         this.field_238745_s_ = this.field_147000_g - 94;
     }

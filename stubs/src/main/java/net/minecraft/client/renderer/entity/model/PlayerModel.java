@@ -5,10 +5,7 @@ package net.minecraft.client.renderer.entity.model;
 import net.minecraft.entity.LivingEntity;
 
 public class PlayerModel<T extends LivingEntity> extends BipedModel<T> {
-    private final boolean smallArms;
-
     public PlayerModel(float modelSize, boolean smallArmsIn) {
         super(modelSize, 0.0F, 64, 64);
-        this.smallArms = smallArmsIn;
     }
 }
