@@ -20,11 +20,6 @@ public class Food {
             return this;
         }
 
-        public Food.Builder func_221451_a() {
-            this.meat = true;
-            return this;
-        }
-
         public Food func_221453_d() {
             return new Food(this.value, this.saturation, this.meat);
         }

@@ -8,11 +8,6 @@ public interface IItemTier {
     int func_200926_a();
 
     /**
-     * getEfficiency.
-     */
-    float func_200928_b();
-
-    /**
      * getAttackDamage: the bonus a weapon of this tier adds.
      */
     float func_200929_c();

@@ -166,8 +166,6 @@ public class Item extends ForgeRegistryEntry<Item> {
         private int maxStackSize = 64;
         private int maxDamage;
         @Nullable
-        private ItemGroup group;
-        @Nullable
         private Food food;
 
         /**
@@ -201,7 +199,6 @@ public class Item extends ForgeRegistryEntry<Item> {
          * group: the creative tab.
          */
         public Item.Properties func_200916_a(ItemGroup group) {
-            this.group = group;
             return this;
         }
 

@@ -5,13 +5,11 @@ public enum ItemTier implements IItemTier {
     IRON(2, 250, 6.0F, 2.0F, 14);
 
     private final int maxUses;
-    private final float efficiency;
     private final float attackDamage;
     private final int enchantability;
 
     ItemTier(int harvestLevel, int maxUses, float efficiency, float attackDamage, int enchantability) {
         this.maxUses = maxUses;
-        this.efficiency = efficiency;
         this.attackDamage = attackDamage;
         this.enchantability = enchantability;
     }
@@ -19,11 +17,6 @@ public enum ItemTier implements IItemTier {
     @Override
     public int func_200926_a() {
         return this.maxUses;
-    }
-
-    @Override
-    public float func_200928_b() {
-        return this.efficiency;
     }
 
     @Override

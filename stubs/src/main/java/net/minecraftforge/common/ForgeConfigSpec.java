@@ -64,7 +64,6 @@ public class ForgeConfigSpec {
         private final List<String> currentPath = new ArrayList<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();
         private String comment;
-        private String translation;
 
         public Builder comment(String... comment) {
             this.comment = String.join("\n", comment);
@@ -72,7 +71,6 @@ public class ForgeConfigSpec {
         }
 
         public Builder translation(String translationKey) {
-            this.translation = translationKey;
             return this;
         }
 
@@ -120,7 +118,6 @@ public class ForgeConfigSpec {
             ConfigValue<?> added = value;
             added.comment = comment;
             comment = null;
-            translation = null;
             values.add(added);
             return value;
         }
