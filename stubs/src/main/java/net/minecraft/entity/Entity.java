@@ -460,12 +460,6 @@ public abstract class Entity {
     }
 
     /**
-     * sendMessage.
-     */
-    public void func_145747_a(ITextComponent component, UUID senderUUID) {
-    }
-
-    /**
      * entityDropItem: an item entity with the stack, just above this one (server side only).
      */
     @Nullable

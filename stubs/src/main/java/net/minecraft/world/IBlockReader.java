@@ -1,17 +1,11 @@
 // Stand-in for Minecraft's IBlockReader (1.16): reads block states and tile entities by position.
 package net.minecraft.world;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.block.BlockState;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 
 public interface IBlockReader {
     BlockState func_180495_p(BlockPos pos);
-
-    @Nullable
-    TileEntity func_175625_s(BlockPos pos);
 
     default int func_234938_ad_() {
         return 256;

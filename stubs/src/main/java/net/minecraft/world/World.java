@@ -60,7 +60,6 @@ public abstract class World implements IWorld {
      * changes; a new block with a tile entity gets a fresh one; with flag 1 on the server the six
      * neighbours hear of the change.
      */
-    @Override
     public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
         BlockState old = func_180495_p(pos);
         if (old == state) {
@@ -96,7 +95,6 @@ public abstract class World implements IWorld {
     public void func_184138_a(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
     }
 
-    @Override
     @Nullable
     public TileEntity func_175625_s(BlockPos pos) {
         return tileEntities.get(pos);
@@ -139,7 +137,6 @@ public abstract class World implements IWorld {
      * Adds the entity (setting its world to this one) unless it is already here or a handler of
      * EntityJoinWorldEvent cancels it.
      */
-    @Override
     public boolean func_217376_c(Entity entity) {
         if (entities.contains(entity)) {
             return false;
@@ -291,7 +288,6 @@ public abstract class World implements IWorld {
         return difficulty;
     }
 
-    @Override
     public DifficultyInstance func_175649_E(BlockPos pos) {
         return new DifficultyInstance(difficulty, gameTime, 0L, moonFactor);
     }
@@ -305,7 +301,6 @@ public abstract class World implements IWorld {
         return false;
     }
 
-    @Override
     public Random func_201674_k() {
         return field_73012_v;
     }

@@ -69,7 +69,6 @@ public class PlayerEntity extends LivingEntity {
         }
     }
 
-    @Override
     public void func_145747_a(ITextComponent component, UUID senderUUID) {
         this.receivedMessages.add(component.getString());
     }

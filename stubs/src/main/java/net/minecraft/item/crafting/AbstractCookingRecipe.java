@@ -27,7 +27,6 @@ public abstract class AbstractCookingRecipe implements IRecipe<IInventory> {
         return this.field_222134_d.test(inventory.func_70301_a(0));
     }
 
-    @Override
     public ItemStack func_77571_b() {
         return this.field_222135_e;
     }

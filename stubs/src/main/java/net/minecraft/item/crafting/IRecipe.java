@@ -2,7 +2,6 @@
 package net.minecraft.item.crafting;
 
 import net.minecraft.inventory.IInventory;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
@@ -11,11 +10,6 @@ public interface IRecipe<C extends IInventory> {
      * matches.
      */
     boolean func_77569_a(C inventory, World world);
-
-    /**
-     * getRecipeOutput.
-     */
-    ItemStack func_77571_b();
 
     /**
      * getId.

@@ -66,7 +66,6 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
     protected void func_230451_b_(MatrixStack matrixStack, int mouseX, int mouseY) {
     }
 
-    @Override
     public T func_212873_a_() {
         return this.field_147002_h;
     }
