@@ -33,27 +33,11 @@ public class Inventory implements IInventory {
     }
 
     @Override
-    public ItemStack func_70304_b(int index) {
-        ItemStack stack = this.inventoryContents.get(index);
-        if (stack.func_190926_b()) {
-            return ItemStack.field_190927_a;
-        }
-        this.inventoryContents.set(index, ItemStack.field_190927_a);
-        return stack;
-    }
-
-    @Override
     public void func_70299_a(int index, ItemStack stack) {
         this.inventoryContents.set(index, stack);
         if (!stack.func_190926_b() && stack.func_190916_E() > this.func_70297_j_()) {
             stack.func_190920_e(this.func_70297_j_());
         }
-        this.func_70296_d();
-    }
-
-    @Override
-    public void func_174888_l() {
-        this.inventoryContents.clear();
         this.func_70296_d();
     }
 

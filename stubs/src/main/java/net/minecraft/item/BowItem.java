@@ -73,11 +73,6 @@ public class BowItem extends ShootableItem implements IVanishable {
         return 72000;
     }
 
-    @Override
-    public UseAction func_77661_b(ItemStack stack) {
-        return UseAction.BOW;
-    }
-
     /**
      * onItemRightClick: starts drawing when there is ammunition (or in creative mode).
      */

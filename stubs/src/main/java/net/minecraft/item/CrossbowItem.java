@@ -143,9 +143,4 @@ public class CrossbowItem extends ShootableItem implements IVanishable {
     public int func_77626_a(ItemStack stack) {
         return func_220026_e(stack) + 3;
     }
-
-    @Override
-    public UseAction func_77661_b(ItemStack stack) {
-        return UseAction.CROSSBOW;
-    }
 }

@@ -11,9 +11,4 @@ public interface IItemTier {
      * getAttackDamage: the bonus a weapon of this tier adds.
      */
     float func_200929_c();
-
-    /**
-     * getEnchantability.
-     */
-    int func_200927_e();
 }

@@ -6,12 +6,10 @@ public enum ItemTier implements IItemTier {
 
     private final int maxUses;
     private final float attackDamage;
-    private final int enchantability;
 
     ItemTier(int harvestLevel, int maxUses, float efficiency, float attackDamage, int enchantability) {
         this.maxUses = maxUses;
         this.attackDamage = attackDamage;
-        this.enchantability = enchantability;
     }
 
     @Override
@@ -22,10 +20,5 @@ public enum ItemTier implements IItemTier {
     @Override
     public float func_200929_c() {
         return this.attackDamage;
-    }
-
-    @Override
-    public int func_200927_e() {
-        return this.enchantability;
     }
 }

@@ -37,9 +37,4 @@ public abstract class ShootableItem extends Item {
         }
         return isAmmo.test(living.func_184586_b(Hand.MAIN_HAND)) ? living.func_184586_b(Hand.MAIN_HAND) : ItemStack.field_190927_a;
     }
-
-    @Override
-    public int func_77619_b() {
-        return 1;
-    }
 }

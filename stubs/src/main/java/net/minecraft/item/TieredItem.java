@@ -2,15 +2,7 @@
 package net.minecraft.item;
 
 public class TieredItem extends Item {
-    private final IItemTier tier;
-
     public TieredItem(IItemTier tier, Item.Properties properties) {
         super(properties.func_200915_b(tier.func_200926_a()));
-        this.tier = tier;
-    }
-
-    @Override
-    public int func_77619_b() {
-        return this.tier.func_200927_e();
     }
 }

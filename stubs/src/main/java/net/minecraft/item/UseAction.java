@@ -4,7 +4,5 @@ package net.minecraft.item;
 public enum UseAction {
     NONE,
     EAT,
-    BOW,
-    SPEAR,
-    CROSSBOW
+    SPEAR
 }

@@ -216,17 +216,6 @@ public class PlayerInventory implements IInventory {
         return this.field_70462_a.size() + this.field_70460_b.size() + this.field_184439_c.size();
     }
 
-    public boolean func_191420_l() {
-        for (List<ItemStack> list : this.allInventories) {
-            for (ItemStack stack : list) {
-                if (!stack.func_190926_b()) {
-                    return false;
-                }
-            }
-        }
-        return true;
-    }
-
     public ItemStack func_70301_a(int index) {
         NonNullList<ItemStack> list = index < 0 ? null : this.listFor(index);
         return list == null ? ItemStack.field_190927_a : list.get(indexIn(this.allInventories, index));
@@ -246,17 +235,6 @@ public class PlayerInventory implements IInventory {
             list.set(i, ItemStack.field_190927_a);
         }
         return taken;
-    }
-
-    public ItemStack func_70304_b(int index) {
-        NonNullList<ItemStack> list = index < 0 ? null : this.listFor(index);
-        if (list == null) {
-            return ItemStack.field_190927_a;
-        }
-        int i = indexIn(this.allInventories, index);
-        ItemStack stack = list.get(i);
-        list.set(i, ItemStack.field_190927_a);
-        return stack;
     }
 
     public void func_70299_a(int index, ItemStack stack) {

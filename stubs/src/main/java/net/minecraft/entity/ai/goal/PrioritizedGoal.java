@@ -58,11 +58,6 @@ public class PrioritizedGoal extends Goal {
     }
 
     @Override
-    public void func_220684_a(EnumSet<Goal.Flag> flagSet) {
-        this.inner.func_220684_a(flagSet);
-    }
-
-    @Override
     public EnumSet<Goal.Flag> func_220683_h() {
         return this.inner.func_220683_h();
     }
