@@ -6,7 +6,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.MobEntity;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public abstract class PathNavigator {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Util (1.16): the few general helpers the mod uses.
 package net.minecraft.util;
 
-import java.util.UUID;
 import java.util.function.Consumer;
 
 public class Util {

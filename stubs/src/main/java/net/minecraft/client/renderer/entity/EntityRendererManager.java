@@ -2,8 +2,6 @@
 // stand-in draws nothing.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.renderer.texture.TextureManager;
-
 public class EntityRendererManager {
     public EntityRendererManager() {
     }

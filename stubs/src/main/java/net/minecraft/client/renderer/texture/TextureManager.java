@@ -2,8 +2,6 @@
 // keeps the last bound one.
 package net.minecraft.client.renderer.texture;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.util.ResourceLocation;
 
 public class TextureManager {
