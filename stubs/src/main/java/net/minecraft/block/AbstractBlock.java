@@ -7,7 +7,6 @@ import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.ProjectileEntity;
-import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.pathfinding.PathType;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
@@ -80,14 +79,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         return state;
     }
 
-    public boolean func_196253_a(BlockState state, BlockItemUseContext useContext) {
-        return properties.material.func_76222_j();
-    }
-
-    public SoundType func_220072_p(BlockState state) {
-        return properties.soundType;
-    }
-
     Properties properties() {
         return properties;
     }
@@ -126,18 +117,12 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
     }
 
     public static class Properties {
-        private final Material material;
-        private SoundType soundType = SoundType.field_185851_d;
         private float hardness;
-        private float resistance;
         private boolean requiresTool;
         private boolean canCollide = true;
-        private boolean notSolid;
-        private boolean ticksRandomly;
         private ToIntFunction<BlockState> lightLevel = state -> 0;
 
         private Properties(Material material) {
-            this.material = material;
         }
 
         public static Properties func_200945_a(Material material) {
@@ -145,13 +130,11 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         }
 
         public Properties func_200947_a(SoundType soundType) {
-            this.soundType = soundType;
             return this;
         }
 
         public Properties func_200948_a(float hardness, float resistance) {
             this.hardness = hardness;
-            this.resistance = Math.max(0.0F, resistance);
             return this;
         }
 
@@ -169,28 +152,21 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         }
 
         public Properties func_226896_b_() {
-            this.notSolid = true;
             return this;
         }
 
         public Properties func_200942_a() {
             this.canCollide = false;
-            this.notSolid = true;
             return this;
         }
 
         public Properties func_200944_c() {
-            this.ticksRandomly = true;
             return this;
         }
 
         public Properties func_235838_a_(ToIntFunction<BlockState> lightLevel) {
             this.lightLevel = lightLevel;
             return this;
-        }
-
-        Material material() {
-            return material;
         }
 
         float hardness() {

@@ -52,19 +52,11 @@ public abstract class Entity {
     private EntitySize size;
     private float eyeHeight;
 
-    public double field_70169_q;
-    public double field_70167_r;
-    public double field_70166_s;
-    public double field_70142_S;
     public double field_70137_T;
-    public double field_70136_U;
     public float field_70177_z;
     public float field_70125_A;
     public float field_70126_B;
-    public float field_70127_C;
     public boolean field_70122_E;
-    public boolean field_70160_al;
-    public boolean field_70133_I;
     public boolean field_70128_L;
     public boolean field_70145_X;
     public float field_70143_R;
@@ -108,16 +100,8 @@ public abstract class Entity {
     public void func_184206_a(DataParameter<?> key) {
     }
 
-    public int func_145782_y() {
-        return this.entityId;
-    }
-
     public EntityType<?> func_200600_R() {
         return this.type;
-    }
-
-    public EntityDataManager func_184212_Q() {
-        return this.field_70180_af;
     }
 
     public UUID func_110124_au() {
@@ -141,11 +125,8 @@ public abstract class Entity {
      * baseTick: counts the tick, keeps the last position and burns the fire down.
      */
     public void func_70030_z() {
-        this.field_70169_q = this.field_70142_S = this.func_226277_ct_();
-        this.field_70167_r = this.field_70137_T = this.func_226278_cu_();
-        this.field_70166_s = this.field_70136_U = this.func_226281_cx_();
+        this.field_70137_T = this.func_226278_cu_();
         this.field_70126_B = this.field_70177_z;
-        this.field_70127_C = this.field_70125_A;
         ++this.field_70173_aa;
         if (this.field_70170_p != null && !this.field_70170_p.field_72995_K) {
             if (this.fire > 0) {
@@ -240,13 +221,10 @@ public abstract class Entity {
      */
     public void func_70080_a(double x, double y, double z, float yaw, float pitch) {
         this.func_70107_b(x, y, z);
-        this.field_70169_q = this.field_70142_S = x;
-        this.field_70167_r = this.field_70137_T = y;
-        this.field_70166_s = this.field_70136_U = z;
+        this.field_70137_T = y;
         this.field_70177_z = yaw;
         this.field_70125_A = pitch;
         this.field_70126_B = yaw;
-        this.field_70127_C = pitch;
     }
 
     /**
@@ -260,23 +238,12 @@ public abstract class Entity {
         return this.boundingBox;
     }
 
-    public void func_174826_a(AxisAlignedBB box) {
-        this.boundingBox = box;
-    }
-
     public float func_213311_cf() {
         return this.size.field_220315_a;
     }
 
     public float func_213302_cg() {
         return this.size.field_220316_b;
-    }
-
-    /**
-     * getEyeHeight (of the standing pose).
-     */
-    public final float func_70047_e() {
-        return this.eyeHeight;
     }
 
     /**
@@ -310,7 +277,6 @@ public abstract class Entity {
      */
     public void func_70024_g(double x, double y, double z) {
         this.func_213317_d(this.func_213322_ci().func_72441_c(x, y, z));
-        this.field_70160_al = true;
     }
 
     /**
@@ -323,10 +289,6 @@ public abstract class Entity {
 
     public boolean func_233570_aj_() {
         return this.field_70122_E;
-    }
-
-    public void func_230245_c_(boolean onGround) {
-        this.field_70122_E = onGround;
     }
 
     /**
@@ -396,13 +358,6 @@ public abstract class Entity {
     }
 
     /**
-     * extinguish.
-     */
-    public void func_70066_B() {
-        this.fire = 0;
-    }
-
-    /**
      * isBurning.
      */
     public boolean func_70027_ad() {
@@ -411,10 +366,6 @@ public abstract class Entity {
 
     public boolean func_190530_aW() {
         return this.invulnerable;
-    }
-
-    public void func_184224_h(boolean invulnerable) {
-        this.invulnerable = invulnerable;
     }
 
     /**
@@ -431,7 +382,6 @@ public abstract class Entity {
         if (this.func_180431_b(source)) {
             return false;
         }
-        this.field_70133_I = true;
         return false;
     }
 
@@ -450,10 +400,6 @@ public abstract class Entity {
     }
 
     public boolean func_70026_G() {
-        return false;
-    }
-
-    public boolean func_70090_H() {
         return false;
     }
 
@@ -494,25 +440,10 @@ public abstract class Entity {
         return this.customName;
     }
 
-    public boolean func_145818_k_() {
-        return this.customName != null;
-    }
-
-    public ITextComponent func_200200_C_() {
-        return this.customName != null ? this.customName : new StringTextComponent(this.type.toString());
-    }
-
     /**
      * applyPlayerInteraction.
      */
     public ActionResultType func_184199_a(PlayerEntity player, Vector3d vec, Hand hand) {
-        return ActionResultType.PASS;
-    }
-
-    /**
-     * processInitialInteract.
-     */
-    public ActionResultType func_184230_a(PlayerEntity player, Hand hand) {
         return ActionResultType.PASS;
     }
 
@@ -529,12 +460,6 @@ public abstract class Entity {
     }
 
     /**
-     * sendMessage.
-     */
-    public void func_145747_a(ITextComponent component, UUID senderUUID) {
-    }
-
-    /**
      * entityDropItem: an item entity with the stack, just above this one (server side only).
      */
     @Nullable
@@ -545,11 +470,6 @@ public abstract class Entity {
         ItemEntity item = new ItemEntity(this.field_70170_p, this.func_226277_ct_(), this.func_226278_cu_() + offsetY, this.func_226281_cx_(), stack);
         this.field_70170_p.func_217376_c(item);
         return item;
-    }
-
-    @Nullable
-    public ItemEntity func_199701_a_(ItemStack stack) {
-        return this.func_70099_a(stack, 0.0F);
     }
 
     public boolean func_145770_h(double x, double y, double z) {
@@ -605,11 +525,8 @@ public abstract class Entity {
             this.field_70177_z = rotation.func_150308_e(0);
             this.field_70125_A = rotation.func_150308_e(1);
         }
-        this.field_70169_q = this.field_70142_S = this.func_226277_ct_();
-        this.field_70167_r = this.field_70137_T = this.func_226278_cu_();
-        this.field_70166_s = this.field_70136_U = this.func_226281_cx_();
+        this.field_70137_T = this.func_226278_cu_();
         this.field_70126_B = this.field_70177_z;
-        this.field_70127_C = this.field_70125_A;
         this.field_70143_R = compound.func_74760_g("FallDistance");
         this.fire = compound.func_74765_d("Fire");
         this.field_70122_E = compound.func_74767_n("OnGround");

@@ -7,14 +7,9 @@ import java.util.function.Predicate;
 import javax.annotation.Nullable;
 
 public class EntityPredicate {
-    public static final EntityPredicate field_221016_a = new EntityPredicate();
-
     private double distance = -1.0D;
     private boolean allowInvulnerable;
     private boolean friendlyFire;
-    private boolean requireLineOfSight = true;
-    private boolean skipAttackChecks;
-    private boolean useVisibilityModifier = true;
     @Nullable
     private Predicate<LivingEntity> customPredicate;
 
@@ -27,34 +22,9 @@ public class EntityPredicate {
     }
 
     /**
-     * allowInvulnerable.
-     */
-    public EntityPredicate func_221011_b() {
-        this.allowInvulnerable = true;
-        return this;
-    }
-
-    /**
      * setLineOfSiteRequired (sight is not checked here).
      */
     public EntityPredicate func_221014_c() {
-        this.requireLineOfSight = false;
-        return this;
-    }
-
-    /**
-     * allowFriendlyFire.
-     */
-    public EntityPredicate func_221010_d() {
-        this.friendlyFire = true;
-        return this;
-    }
-
-    /**
-     * setSkipAttackChecks.
-     */
-    public EntityPredicate func_221008_a() {
-        this.skipAttackChecks = true;
         return this;
     }
 
@@ -62,7 +32,6 @@ public class EntityPredicate {
      * setUseInvisibilityCheck (invisibility is not checked here).
      */
     public EntityPredicate func_226523_e_() {
-        this.useVisibilityModifier = false;
         return this;
     }
 

@@ -73,11 +73,6 @@ public class BowItem extends ShootableItem implements IVanishable {
         return 72000;
     }
 
-    @Override
-    public UseAction func_77661_b(ItemStack stack) {
-        return UseAction.BOW;
-    }
-
     /**
      * onItemRightClick: starts drawing when there is ammunition (or in creative mode).
      */
@@ -94,10 +89,5 @@ public class BowItem extends ShootableItem implements IVanishable {
     @Override
     public Predicate<ItemStack> func_220004_b() {
         return field_220007_a;
-    }
-
-    @Override
-    public int func_230305_d_() {
-        return 15;
     }
 }

@@ -2,29 +2,7 @@
 package net.minecraft.item;
 
 public class Food {
-    private final int value;
-    private final float saturation;
-    private final boolean meat;
-
     private Food(int value, float saturation, boolean meat) {
-        this.value = value;
-        this.saturation = saturation;
-        this.meat = meat;
-    }
-
-    /**
-     * getHealing: the hunger points restored.
-     */
-    public int func_221466_a() {
-        return this.value;
-    }
-
-    public float func_221469_b() {
-        return this.saturation;
-    }
-
-    public boolean func_221467_c() {
-        return this.meat;
     }
 
     public static class Builder {
@@ -39,11 +17,6 @@ public class Food {
 
         public Food.Builder func_221454_a(float saturation) {
             this.saturation = saturation;
-            return this;
-        }
-
-        public Food.Builder func_221451_a() {
-            this.meat = true;
             return this;
         }
 

@@ -8,22 +8,7 @@ public interface IItemTier {
     int func_200926_a();
 
     /**
-     * getEfficiency.
-     */
-    float func_200928_b();
-
-    /**
      * getAttackDamage: the bonus a weapon of this tier adds.
      */
     float func_200929_c();
-
-    /**
-     * getHarvestLevel.
-     */
-    int func_200925_d();
-
-    /**
-     * getEnchantability.
-     */
-    int func_200927_e();
 }

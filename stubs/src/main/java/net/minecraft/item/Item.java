@@ -20,8 +20,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
@@ -35,14 +33,11 @@ public class Item extends ForgeRegistryEntry<Item> {
     private final int maxStackSize;
     private final int maxDamage;
     @Nullable
-    private final ItemGroup group;
-    @Nullable
     private final Food food;
 
     public Item(Item.Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
-        this.group = properties.group;
         this.food = properties.food;
     }
 
@@ -61,33 +56,10 @@ public class Item extends ForgeRegistryEntry<Item> {
     }
 
     /**
-     * isDamageable.
-     */
-    public boolean func_77645_m() {
-        return this.maxDamage > 0;
-    }
-
-    /**
-     * getGroup.
-     */
-    @Nullable
-    public ItemGroup func_77640_w() {
-        return this.group;
-    }
-
-    /**
      * isFood.
      */
     public boolean func_219971_r() {
         return this.food != null;
-    }
-
-    /**
-     * getFood.
-     */
-    @Nullable
-    public Food func_219967_s() {
-        return this.food;
     }
 
     /**
@@ -161,13 +133,6 @@ public class Item extends ForgeRegistryEntry<Item> {
     }
 
     /**
-     * getDestroySpeed.
-     */
-    public float func_150893_a(ItemStack stack, BlockState state) {
-        return 1.0F;
-    }
-
-    /**
      * getItemEnchantability.
      */
     public int func_77619_b() {
@@ -188,21 +153,6 @@ public class Item extends ForgeRegistryEntry<Item> {
         return ImmutableMultimap.of();
     }
 
-    /**
-     * getTranslationKey: "item.namespace.path".
-     */
-    public String func_77658_a() {
-        ResourceLocation name = this.getRegistryName();
-        return name == null ? "item.unregistered" : "item." + name.func_110624_b() + "." + name.func_110623_a();
-    }
-
-    /**
-     * getDisplayName.
-     */
-    public ITextComponent func_200295_i(ItemStack stack) {
-        return new TranslationTextComponent(this.func_77658_a());
-    }
-
     @Override
     public String toString() {
         ResourceLocation name = this.getRegistryName();
@@ -215,8 +165,6 @@ public class Item extends ForgeRegistryEntry<Item> {
     public static class Properties {
         private int maxStackSize = 64;
         private int maxDamage;
-        @Nullable
-        private ItemGroup group;
         @Nullable
         private Food food;
 
@@ -251,7 +199,6 @@ public class Item extends ForgeRegistryEntry<Item> {
          * group: the creative tab.
          */
         public Item.Properties func_200916_a(ItemGroup group) {
-            this.group = group;
             return this;
         }
 

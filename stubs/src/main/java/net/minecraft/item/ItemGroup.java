@@ -9,14 +9,11 @@ import java.util.List;
 public abstract class ItemGroup {
     private static final List<ItemGroup> GROUPS = new ArrayList<>();
 
-    private final int index;
     private final String label;
-    private ItemStack icon = ItemStack.field_190927_a;
 
     public ItemGroup(String label) {
         this.label = label;
         synchronized (GROUPS) {
-            this.index = GROUPS.size();
             GROUPS.add(this);
         }
     }
@@ -38,29 +35,7 @@ public abstract class ItemGroup {
     }
 
     /**
-     * getIndex.
-     */
-    public int func_78021_a() {
-        return this.index;
-    }
-
-    /**
-     * getIcon: the icon, made once.
-     */
-    public ItemStack func_151244_d() {
-        if (this.icon.func_190926_b()) {
-            this.icon = this.func_78016_d();
-        }
-        return this.icon;
-    }
-
-    /**
      * createIcon.
      */
     public abstract ItemStack func_78016_d();
-
-    @Override
-    public String toString() {
-        return "ItemGroup[" + this.label + "]";
-    }
 }

@@ -6,31 +6,13 @@ import javax.annotation.Nullable;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.MobEntity;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public abstract class PathNavigator {
-    protected final MobEntity field_75515_a;
-    protected final World field_75513_b;
-    protected double field_75511_d;
     @Nullable
     private Entity targetEntity;
-    @Nullable
-    private BlockPos targetPos;
 
     public PathNavigator(MobEntity entity, World world) {
-        this.field_75515_a = entity;
-        this.field_75513_b = world;
-    }
-
-    /**
-     * tryMoveToXYZ.
-     */
-    public boolean func_75492_a(double x, double y, double z, double speed) {
-        this.targetEntity = null;
-        this.targetPos = new BlockPos(x, y, z);
-        this.field_75511_d = speed;
-        return true;
     }
 
     /**
@@ -38,16 +20,7 @@ public abstract class PathNavigator {
      */
     public boolean func_75497_a(Entity entity, double speed) {
         this.targetEntity = entity;
-        this.targetPos = entity == null ? null : entity.func_233580_cy_();
-        this.field_75511_d = speed;
         return entity != null;
-    }
-
-    /**
-     * setSpeed.
-     */
-    public void func_75489_a(double speed) {
-        this.field_75511_d = speed;
     }
 
     /**
@@ -62,7 +35,6 @@ public abstract class PathNavigator {
      */
     public void func_75499_f() {
         this.targetEntity = null;
-        this.targetPos = null;
     }
 
     /**
@@ -82,11 +54,5 @@ public abstract class PathNavigator {
     @Nullable
     public Entity getTargetEntity() {
         return this.targetEntity;
-    }
-
-    /** The block the mob was last sent to, until the path is cleared. */
-    @Nullable
-    public BlockPos getTargetPos() {
-        return this.targetPos;
     }
 }

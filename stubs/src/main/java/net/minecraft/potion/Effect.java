@@ -4,12 +4,7 @@ package net.minecraft.potion;
 import net.minecraft.entity.LivingEntity;
 
 public class Effect {
-    private final EffectType type;
-    private final int liquidColor;
-
     protected Effect(EffectType type, int liquidColor) {
-        this.type = type;
-        this.liquidColor = liquidColor;
     }
 
     /**
@@ -30,20 +25,5 @@ public class Effect {
             return interval <= 0 || duration % interval == 0;
         }
         return false;
-    }
-
-    public EffectType func_220303_e() {
-        return this.type;
-    }
-
-    /**
-     * isBeneficial.
-     */
-    public boolean func_188408_i() {
-        return this.type == EffectType.BENEFICIAL;
-    }
-
-    public int func_76401_j() {
-        return this.liquidColor;
     }
 }

@@ -4,8 +4,6 @@ package net.minecraft.tileentity;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.annotation.Nullable;
-
 import com.google.common.collect.ImmutableSet;
 
 import net.minecraft.block.Block;
@@ -16,21 +14,7 @@ public class TileEntityType<T extends TileEntity> extends ForgeRegistryEntry<Til
     /** The vanilla spawner's type (host internal; the game holds one such constant per vanilla tile entity). */
     public static final TileEntityType<MobSpawnerTileEntity> MOB_SPAWNER = Builder.func_223042_a(MobSpawnerTileEntity::new, Blocks.field_150474_ac).func_206865_a(null);
 
-    private final Supplier<? extends T> factory;
-    private final Set<Block> validBlocks;
-
     public TileEntityType(Supplier<? extends T> factory, Set<Block> validBlocks, Object dataFixerType) {
-        this.factory = factory;
-        this.validBlocks = validBlocks;
-    }
-
-    @Nullable
-    public T func_200968_a() {
-        return factory.get();
-    }
-
-    public boolean func_223045_a(Block block) {
-        return validBlocks.contains(block);
     }
 
     public static final class Builder<T extends TileEntity> {

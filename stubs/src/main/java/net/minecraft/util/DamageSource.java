@@ -6,19 +6,15 @@ import javax.annotation.Nullable;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 
 public class DamageSource {
     public static final DamageSource field_76377_j = new DamageSource("generic");
     public static final DamageSource field_76367_g = new DamageSource("cactus");
     public static final DamageSource field_76380_i = new DamageSource("outOfWorld");
-    public static final DamageSource field_76370_b = new DamageSource("onFire");
 
     /** damageType. */
     public final String field_76373_n;
-    @Nullable
-    private final Entity immediateSource;
     @Nullable
     private final Entity trueSource;
 
@@ -28,7 +24,6 @@ public class DamageSource {
 
     private DamageSource(String damageType, @Nullable Entity immediateSource, @Nullable Entity trueSource) {
         this.field_76373_n = damageType;
-        this.immediateSource = immediateSource;
         this.trueSource = trueSource;
     }
 
@@ -37,13 +32,6 @@ public class DamageSource {
      */
     public static DamageSource func_76358_a(LivingEntity mob) {
         return new DamageSource("mob", mob, mob);
-    }
-
-    /**
-     * causePlayerDamage.
-     */
-    public static DamageSource func_76365_a(PlayerEntity player) {
-        return new DamageSource("player", player, player);
     }
 
     /**
@@ -61,26 +49,11 @@ public class DamageSource {
     }
 
     /**
-     * getImmediateSource.
-     */
-    @Nullable
-    public Entity func_76364_f() {
-        return this.immediateSource;
-    }
-
-    /**
      * getTrueSource.
      */
     @Nullable
     public Entity func_76346_g() {
         return this.trueSource;
-    }
-
-    /**
-     * getDamageType.
-     */
-    public String func_76355_l() {
-        return this.field_76373_n;
     }
 
     @Override

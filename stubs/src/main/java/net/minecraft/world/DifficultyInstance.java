@@ -2,21 +2,10 @@
 package net.minecraft.world;
 
 public class DifficultyInstance {
-    private final Difficulty worldDifficulty;
     private final float additionalDifficulty;
 
     public DifficultyInstance(Difficulty worldDifficulty, long worldTime, long chunkInhabitedTime, float moonPhaseFactor) {
-        this.worldDifficulty = worldDifficulty;
         this.additionalDifficulty = worldDifficulty.func_151525_a() * 0.75F;
-    }
-
-    /** The local difficulty. */
-    public float func_180170_c() {
-        return additionalDifficulty;
-    }
-
-    public boolean func_193845_a(float value) {
-        return additionalDifficulty > value;
     }
 
     /** The local difficulty scaled to 0..1: 0 up to 2, 1 from 4 on. */

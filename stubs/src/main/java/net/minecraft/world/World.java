@@ -47,11 +47,6 @@ public abstract class World implements IWorld {
         this.field_72995_K = isRemote;
     }
 
-    @Override
-    public boolean func_201670_d() {
-        return field_72995_K;
-    }
-
     // Blocks and tile entities
 
     @Override
@@ -65,7 +60,6 @@ public abstract class World implements IWorld {
      * changes; a new block with a tile entity gets a fresh one; with flag 1 on the server the six
      * neighbours hear of the change.
      */
-    @Override
     public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
         BlockState old = func_180495_p(pos);
         if (old == state) {
@@ -101,7 +95,6 @@ public abstract class World implements IWorld {
     public void func_184138_a(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
     }
 
-    @Override
     @Nullable
     public TileEntity func_175625_s(BlockPos pos) {
         return tileEntities.get(pos);
@@ -144,7 +137,6 @@ public abstract class World implements IWorld {
      * Adds the entity (setting its world to this one) unless it is already here or a handler of
      * EntityJoinWorldEvent cancels it.
      */
-    @Override
     public boolean func_217376_c(Entity entity) {
         if (entities.contains(entity)) {
             return false;
@@ -207,16 +199,6 @@ public abstract class World implements IWorld {
 
     public <T extends Entity> List<T> func_225317_b(Class<? extends T> clazz, AxisAlignedBB box) {
         return func_175647_a(clazz, box, null);
-    }
-
-    public List<Entity> func_175674_a(@Nullable Entity except, AxisAlignedBB box, @Nullable Predicate<? super Entity> filter) {
-        List<Entity> found = func_175647_a(Entity.class, box, filter);
-        found.remove(except);
-        return found;
-    }
-
-    public List<Entity> func_72839_b(@Nullable Entity except, AxisAlignedBB box) {
-        return func_175674_a(except, box, null);
     }
 
     /** The entity of the class in the box nearest to (x, y, z) that the predicate lets the target-seeker pick. */
@@ -300,22 +282,12 @@ public abstract class World implements IWorld {
         }
     }
 
-    public long func_82737_E() {
-        return gameTime;
-    }
-
     // Settings of the world
 
     public Difficulty func_175659_aa() {
         return difficulty;
     }
 
-    /** Host internal: the world's difficulty (normal by default). */
-    public void setDifficulty(Difficulty difficulty) {
-        this.difficulty = difficulty;
-    }
-
-    @Override
     public DifficultyInstance func_175649_E(BlockPos pos) {
         return new DifficultyInstance(difficulty, gameTime, 0L, moonFactor);
     }
@@ -325,16 +297,10 @@ public abstract class World implements IWorld {
         return moonFactor;
     }
 
-    /** Host internal: the moon's brightness, 1 (full moon, the first night) by default. */
-    public void setMoonFactor(float moonFactor) {
-        this.moonFactor = moonFactor;
-    }
-
     public boolean func_72911_I() {
         return false;
     }
 
-    @Override
     public Random func_201674_k() {
         return field_73012_v;
     }
@@ -348,13 +314,6 @@ public abstract class World implements IWorld {
     }
 
     // Sounds and particles: nothing is heard or seen here
-
-    public void func_184148_a(@Nullable PlayerEntity player, double x, double y, double z, SoundEvent soundIn, SoundCategory category,
-            float volume, float pitch) {
-    }
-
-    public void func_184133_a(@Nullable PlayerEntity player, BlockPos pos, SoundEvent soundIn, SoundCategory category, float volume, float pitch) {
-    }
 
     public void func_217384_a(@Nullable PlayerEntity player, Entity entity, SoundEvent soundIn, SoundCategory category, float volume, float pitch) {
     }

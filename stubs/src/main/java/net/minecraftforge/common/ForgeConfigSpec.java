@@ -22,10 +22,6 @@ public class ForgeConfigSpec {
         this.values = values;
     }
 
-    public boolean isLoaded() {
-        return childConfig != null;
-    }
-
     public void setConfig(CommentedConfig config) {
         this.childConfig = config;
     }
@@ -68,7 +64,6 @@ public class ForgeConfigSpec {
         private final List<String> currentPath = new ArrayList<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();
         private String comment;
-        private String translation;
 
         public Builder comment(String... comment) {
             this.comment = String.join("\n", comment);
@@ -76,7 +71,6 @@ public class ForgeConfigSpec {
         }
 
         public Builder translation(String translationKey) {
-            this.translation = translationKey;
             return this;
         }
 
@@ -97,11 +91,6 @@ public class ForgeConfigSpec {
                 currentPath.remove(currentPath.size() - 1);
             }
             return this;
-        }
-
-        public <T> ConfigValue<T> define(String path, T defaultValue) {
-            Class<?> type = defaultValue.getClass();
-            return add(new ConfigValue<>(fullPath(path), defaultValue, type::isInstance));
         }
 
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
@@ -128,9 +117,7 @@ public class ForgeConfigSpec {
         private <V extends ConfigValue<?>> V add(V value) {
             ConfigValue<?> added = value;
             added.comment = comment;
-            added.translation = translation;
             comment = null;
-            translation = null;
             values.add(added);
             return value;
         }
@@ -152,16 +139,11 @@ public class ForgeConfigSpec {
         private final Predicate<Object> validator;
         private ForgeConfigSpec spec;
         private String comment;
-        private String translation;
 
         ConfigValue(List<String> path, T defaultValue, Predicate<Object> validator) {
             this.path = path;
             this.defaultValue = defaultValue;
             this.validator = validator;
-        }
-
-        public List<String> getPath() {
-            return path;
         }
 
         @Override

@@ -13,7 +13,6 @@ public class ModContainer {
     private final String modId;
     private final IEventBus eventBus = new EventBus();
     private final List<ModConfig> configs = new ArrayList<>();
-    private Object mod;
 
     public ModContainer(String modId) {
         this.modId = modId;
@@ -23,12 +22,7 @@ public class ModContainer {
         return modId;
     }
 
-    public Object getMod() {
-        return mod;
-    }
-
     void setMod(Object mod) {
-        this.mod = mod;
     }
 
     public IEventBus getEventBus() {

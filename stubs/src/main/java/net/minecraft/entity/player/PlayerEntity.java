@@ -24,7 +24,6 @@ import net.minecraft.util.CooldownTracker;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 
 public class PlayerEntity extends LivingEntity {
@@ -36,14 +35,12 @@ public class PlayerEntity extends LivingEntity {
     @Nullable
     public Container field_71070_bA;
     private final CooldownTracker cooldownTracker = new CooldownTracker();
-    private final String username;
     private int spinAttackDuration;
     /** The text of every message sent to this player, in order. */
     public final List<String> receivedMessages = new ArrayList<>();
 
     public PlayerEntity(World world, String name) {
         super(EntityType.field_200729_aH, world);
-        this.username = name;
         this.func_184221_a(func_175147_b(name));
         this.field_71071_by = new PlayerInventory(this);
     }
@@ -72,12 +69,6 @@ public class PlayerEntity extends LivingEntity {
         }
     }
 
-    @Override
-    public ITextComponent func_200200_C_() {
-        return new StringTextComponent(this.username);
-    }
-
-    @Override
     public void func_145747_a(ITextComponent component, UUID senderUUID) {
         this.receivedMessages.add(component.getString());
     }
@@ -119,9 +110,6 @@ public class PlayerEntity extends LivingEntity {
     }
 
     public void func_71029_a(Stat<?> stat) {
-    }
-
-    public void func_71064_a(Stat<?> stat, int amount) {
     }
 
     /**

@@ -44,10 +44,6 @@ public class PlayerInventory implements IInventory {
         return index >= 0 && index < 9;
     }
 
-    public static int func_70451_h() {
-        return 9;
-    }
-
     /**
      * getName.
      */
@@ -196,13 +192,6 @@ public class PlayerInventory implements IInventory {
         }
     }
 
-    /**
-     * armorItemInSlot.
-     */
-    public ItemStack func_70440_f(int slot) {
-        return this.field_70460_b.get(slot);
-    }
-
     private NonNullList<ItemStack> listFor(int index) {
         for (NonNullList<ItemStack> list : this.allInventories) {
             if (index < list.size()) {
@@ -227,17 +216,6 @@ public class PlayerInventory implements IInventory {
         return this.field_70462_a.size() + this.field_70460_b.size() + this.field_184439_c.size();
     }
 
-    public boolean func_191420_l() {
-        for (List<ItemStack> list : this.allInventories) {
-            for (ItemStack stack : list) {
-                if (!stack.func_190926_b()) {
-                    return false;
-                }
-            }
-        }
-        return true;
-    }
-
     public ItemStack func_70301_a(int index) {
         NonNullList<ItemStack> list = index < 0 ? null : this.listFor(index);
         return list == null ? ItemStack.field_190927_a : list.get(indexIn(this.allInventories, index));
@@ -259,17 +237,6 @@ public class PlayerInventory implements IInventory {
         return taken;
     }
 
-    public ItemStack func_70304_b(int index) {
-        NonNullList<ItemStack> list = index < 0 ? null : this.listFor(index);
-        if (list == null) {
-            return ItemStack.field_190927_a;
-        }
-        int i = indexIn(this.allInventories, index);
-        ItemStack stack = list.get(i);
-        list.set(i, ItemStack.field_190927_a);
-        return stack;
-    }
-
     public void func_70299_a(int index, ItemStack stack) {
         NonNullList<ItemStack> list = index < 0 ? null : this.listFor(index);
         if (list != null) {
@@ -279,10 +246,6 @@ public class PlayerInventory implements IInventory {
 
     public void func_70296_d() {
         ++this.timesChanged;
-    }
-
-    public int func_194015_p() {
-        return this.timesChanged;
     }
 
     public boolean func_70300_a(PlayerEntity player) {

@@ -60,7 +60,6 @@ public abstract class ProjectileEntity extends Entity {
         this.field_70177_z = (float) (MathHelper.func_181159_b(motion.field_72450_a, motion.field_72449_c) * (180D / Math.PI));
         this.field_70125_A = (float) (MathHelper.func_181159_b(motion.field_72448_b, horizontal) * (180D / Math.PI));
         this.field_70126_B = this.field_70177_z;
-        this.field_70127_C = this.field_70125_A;
     }
 
     /**
@@ -99,13 +98,6 @@ public abstract class ProjectileEntity extends Entity {
     protected void func_230299_a_(BlockRayTraceResult result) {
         BlockState state = this.field_70170_p.func_180495_p(result.func_216350_a());
         state.func_177230_c().func_220066_a(this.field_70170_p, state, result, this);
-    }
-
-    /**
-     * canHitEntity: not the shooter, and only what is alive.
-     */
-    protected boolean func_230298_a_(Entity entity) {
-        return entity.func_70089_S() && entity != this.func_234616_v_();
     }
 
     @Override

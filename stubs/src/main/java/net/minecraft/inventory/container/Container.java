@@ -62,7 +62,6 @@ public abstract class Container {
      * addSlot: numbers the slot after the ones already added.
      */
     protected Slot func_75146_a(Slot slot) {
-        slot.field_75222_d = this.field_75151_b.size();
         this.field_75151_b.add(slot);
         this.field_75153_a.add(ItemStack.field_190927_a);
         return slot;
@@ -97,86 +96,7 @@ public abstract class Container {
     }
 
     /**
-     * getInventory: the stacks of all slots.
-     */
-    public NonNullList<ItemStack> func_75138_a() {
-        NonNullList<ItemStack> list = NonNullList.func_191196_a();
-        for (Slot slot : this.field_75151_b) {
-            list.add(slot.func_75211_c());
-        }
-        return list;
-    }
-
-    /**
      * canInteractWith.
      */
     public abstract boolean func_75145_c(PlayerEntity player);
-
-    /**
-     * transferStackInSlot (shift-click); moves nothing unless a menu says how.
-     */
-    public ItemStack func_82846_b(PlayerEntity player, int index) {
-        return ItemStack.field_190927_a;
-    }
-
-    /**
-     * detectAndSendChanges: the stand-in has no connection to send them over; it records the
-     * stacks.
-     */
-    public void func_75142_b() {
-        for (int i = 0; i < this.field_75151_b.size(); ++i) {
-            this.field_75153_a.set(i, this.field_75151_b.get(i).func_75211_c().func_77946_l());
-        }
-    }
-
-    /**
-     * onContainerClosed.
-     */
-    public void func_75134_a(PlayerEntity player) {
-    }
-
-    /**
-     * mergeItemStack: moves the stack into the slots from start (included) to end (excluded),
-     * first onto equal stacks, then into empty slots; true when anything moved.
-     */
-    protected boolean func_75135_a(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
-        boolean moved = false;
-        if (stack.func_77985_e()) {
-            int i = reverseDirection ? endIndex - 1 : startIndex;
-            while (!stack.func_190926_b() && (reverseDirection ? i >= startIndex : i < endIndex)) {
-                Slot slot = this.field_75151_b.get(i);
-                ItemStack target = slot.func_75211_c();
-                if (!target.func_190926_b() && ItemStack.func_179545_c(stack, target) && ItemStack.func_77970_a(stack, target)) {
-                    int max = Math.min(slot.func_178170_b(stack), stack.func_77976_d());
-                    int total = target.func_190916_E() + stack.func_190916_E();
-                    if (total <= max) {
-                        stack.func_190920_e(0);
-                        target.func_190920_e(total);
-                        slot.func_75218_e();
-                        moved = true;
-                    } else if (target.func_190916_E() < max) {
-                        stack.func_190918_g(max - target.func_190916_E());
-                        target.func_190920_e(max);
-                        slot.func_75218_e();
-                        moved = true;
-                    }
-                }
-                i += reverseDirection ? -1 : 1;
-            }
-        }
-        if (!stack.func_190926_b()) {
-            int i = reverseDirection ? endIndex - 1 : startIndex;
-            while (reverseDirection ? i >= startIndex : i < endIndex) {
-                Slot slot = this.field_75151_b.get(i);
-                if (slot.func_75211_c().func_190926_b() && slot.func_75214_a(stack)) {
-                    int max = slot.func_178170_b(stack);
-                    slot.func_75215_d(stack.func_77979_a(Math.min(stack.func_190916_E(), max)));
-                    moved = true;
-                    break;
-                }
-                i += reverseDirection ? -1 : 1;
-            }
-        }
-        return moved;
-    }
 }

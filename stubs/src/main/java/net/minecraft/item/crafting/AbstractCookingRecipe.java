@@ -4,26 +4,21 @@ package net.minecraft.item.crafting;
 
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
 public abstract class AbstractCookingRecipe implements IRecipe<IInventory> {
     protected final IRecipeType<?> field_222131_a;
     protected final ResourceLocation field_222132_b;
-    protected final String field_222133_c;
     protected final Ingredient field_222134_d;
     protected final ItemStack field_222135_e;
-    protected final float field_222136_f;
     protected final int field_222137_g;
 
     public AbstractCookingRecipe(IRecipeType<?> type, ResourceLocation id, String group, Ingredient ingredient, ItemStack result, float experience, int cookTime) {
         this.field_222131_a = type;
         this.field_222132_b = id;
-        this.field_222133_c = group;
         this.field_222134_d = ingredient;
         this.field_222135_e = result;
-        this.field_222136_f = experience;
         this.field_222137_g = cookTime;
     }
 
@@ -32,28 +27,8 @@ public abstract class AbstractCookingRecipe implements IRecipe<IInventory> {
         return this.field_222134_d.test(inventory.func_70301_a(0));
     }
 
-    @Override
-    public ItemStack func_77572_b(IInventory inventory) {
-        return this.field_222135_e.func_77946_l();
-    }
-
-    @Override
     public ItemStack func_77571_b() {
         return this.field_222135_e;
-    }
-
-    @Override
-    public NonNullList<Ingredient> func_192400_c() {
-        NonNullList<Ingredient> list = NonNullList.func_191196_a();
-        list.add(this.field_222134_d);
-        return list;
-    }
-
-    /**
-     * getExperience.
-     */
-    public float func_222138_b() {
-        return this.field_222136_f;
     }
 
     /**

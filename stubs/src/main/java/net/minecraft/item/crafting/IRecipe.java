@@ -2,8 +2,6 @@
 package net.minecraft.item.crafting;
 
 import net.minecraft.inventory.IInventory;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
@@ -14,16 +12,6 @@ public interface IRecipe<C extends IInventory> {
     boolean func_77569_a(C inventory, World world);
 
     /**
-     * getCraftingResult.
-     */
-    ItemStack func_77572_b(C inventory);
-
-    /**
-     * getRecipeOutput.
-     */
-    ItemStack func_77571_b();
-
-    /**
      * getId.
      */
     ResourceLocation func_199560_c();
@@ -32,11 +20,4 @@ public interface IRecipe<C extends IInventory> {
      * getType.
      */
     IRecipeType<?> func_222127_g();
-
-    /**
-     * getIngredients.
-     */
-    default NonNullList<Ingredient> func_192400_c() {
-        return NonNullList.func_191196_a();
-    }
 }

@@ -12,13 +12,11 @@ import net.minecraftforge.fml.event.config.ModConfigEvent;
 public class ModConfig {
     private final Type type;
     private final ForgeConfigSpec spec;
-    private final ModContainer container;
     private final String fileName;
 
     public ModConfig(Type type, ForgeConfigSpec spec, ModContainer container, String fileName) {
         this.type = type;
         this.spec = spec;
-        this.container = container;
         this.fileName = fileName;
     }
 
@@ -38,18 +36,13 @@ public class ModConfig {
         return spec;
     }
 
-    public String getModId() {
-        return container.getModId();
-    }
-
     void setConfigData(CommentedConfig configData) {
         spec.setConfig(configData);
     }
 
     public enum Type {
         COMMON,
-        CLIENT,
-        SERVER;
+        CLIENT;
 
         public String extension() {
             return name().toLowerCase(Locale.ROOT);

@@ -15,10 +15,6 @@ import net.minecraft.util.text.ITextComponent;
 
 public abstract class Screen extends AbstractGui {
     /**
-     * title.
-     */
-    protected final ITextComponent field_230704_d_;
-    /**
      * buttons.
      */
     protected final List<Widget> field_230710_m_ = new ArrayList<>();
@@ -37,14 +33,6 @@ public abstract class Screen extends AbstractGui {
     protected FontRenderer field_230712_o_;
 
     protected Screen(ITextComponent title) {
-        this.field_230704_d_ = title;
-    }
-
-    /**
-     * getTitle.
-     */
-    public ITextComponent func_231171_q_() {
-        return this.field_230704_d_;
     }
 
     /**
@@ -105,25 +93,5 @@ public abstract class Screen extends AbstractGui {
             }
         }
         return false;
-    }
-
-    /**
-     * tick.
-     */
-    public void func_231023_e_() {
-    }
-
-    /**
-     * closeScreen.
-     */
-    public void func_231175_as__() {
-        this.field_230706_i_.func_147108_a(null);
-    }
-
-    /**
-     * isPauseScreen.
-     */
-    public boolean func_231177_au__() {
-        return true;
     }
 }

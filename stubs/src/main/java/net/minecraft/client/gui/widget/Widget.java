@@ -18,7 +18,6 @@ public abstract class Widget extends AbstractGui {
      */
     public int field_230690_l_;
     public int field_230691_m_;
-    private ITextComponent message;
     /**
      * isHovered.
      */
@@ -37,7 +36,6 @@ public abstract class Widget extends AbstractGui {
         this.field_230691_m_ = y;
         this.field_230688_j_ = width;
         this.field_230689_k_ = height;
-        this.message = title;
     }
 
     /**
@@ -62,27 +60,6 @@ public abstract class Widget extends AbstractGui {
     public boolean func_230992_c_(double mouseX, double mouseY) {
         return this.field_230693_o_ && this.field_230694_p_ && mouseX >= this.field_230690_l_ && mouseY >= this.field_230691_m_
                 && mouseX < this.field_230690_l_ + this.field_230688_j_ && mouseY < this.field_230691_m_ + this.field_230689_k_;
-    }
-
-    /**
-     * getMessage.
-     */
-    public ITextComponent func_230458_i_() {
-        return this.message;
-    }
-
-    /**
-     * setMessage.
-     */
-    public void func_238482_a_(ITextComponent message) {
-        this.message = message;
-    }
-
-    /**
-     * getWidth.
-     */
-    public int func_230998_h_() {
-        return this.field_230688_j_;
     }
 
     /**

@@ -9,10 +9,6 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 public class ModelRenderer {
-    private float textureWidth = 64.0F;
-    private float textureHeight = 32.0F;
-    private int textureOffsetX;
-    private int textureOffsetY;
     /**
      * rotationPointX, Y, Z.
      */
@@ -20,26 +16,11 @@ public class ModelRenderer {
     public float field_78797_d;
     public float field_78798_e;
     /**
-     * rotateAngleX, Y, Z.
-     */
-    public float field_78795_f;
-    public float field_78796_g;
-    public float field_78808_h;
-    /**
-     * mirror.
-     */
-    public boolean field_78809_i;
-    /**
      * showModel.
      */
     public boolean field_78806_j = true;
     private final List<ModelRenderer.ModelBox> cubeList = new ArrayList<>();
     private final List<ModelRenderer> childModels = new ArrayList<>();
-
-    public ModelRenderer(Model model) {
-        model.accept(this);
-        this.func_78787_b(model.field_78090_t, model.field_78089_u);
-    }
 
     public ModelRenderer(Model model, int texOffX, int texOffY) {
         this(model.field_78090_t, model.field_78089_u, texOffX, texOffY);
@@ -55,8 +36,6 @@ public class ModelRenderer {
      * setTextureOffset.
      */
     public ModelRenderer func_78784_a(int x, int y) {
-        this.textureOffsetX = x;
-        this.textureOffsetY = y;
         return this;
     }
 
@@ -64,8 +43,6 @@ public class ModelRenderer {
      * setTextureSize.
      */
     public ModelRenderer func_78787_b(int width, int height) {
-        this.textureWidth = (float) width;
-        this.textureHeight = (float) height;
         return this;
     }
 
@@ -101,13 +78,6 @@ public class ModelRenderer {
     }
 
     /**
-     * render with white and full alpha.
-     */
-    public void func_228308_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay) {
-        this.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
-    }
-
-    /**
      * render: the part and its children, when shown.
      */
     public void func_228309_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
@@ -126,20 +96,7 @@ public class ModelRenderer {
      * A box: its lowest and highest corner (posX1, posY1, posZ1, posX2, posY2, posZ2).
      */
     public static class ModelBox {
-        public final float field_78252_a;
-        public final float field_78250_b;
-        public final float field_78251_c;
-        public final float field_78248_d;
-        public final float field_78249_e;
-        public final float field_78246_f;
-
         public ModelBox(float x, float y, float z, float width, float height, float depth, float delta) {
-            this.field_78252_a = x - delta;
-            this.field_78250_b = y - delta;
-            this.field_78251_c = z - delta;
-            this.field_78248_d = x + width + delta;
-            this.field_78249_e = y + height + delta;
-            this.field_78246_f = z + depth + delta;
         }
     }
 }

@@ -2,18 +2,12 @@
 // keeps the last bound one.
 package net.minecraft.client.renderer.texture;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.util.ResourceLocation;
 
 public class TextureManager {
-    @Nullable
-    private ResourceLocation bound;
-
     /**
      * bindTexture.
      */
     public void func_110577_a(ResourceLocation texture) {
-        this.bound = texture;
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft.entity.ai.attributes;
 
 public class Attribute {
     private final double defaultValue;
-    private boolean shouldWatch;
     private final String name;
 
     protected Attribute(String name, double defaultValue) {
@@ -19,17 +18,9 @@ public class Attribute {
     }
 
     /**
-     * getShouldWatch.
-     */
-    public boolean func_111111_c() {
-        return this.shouldWatch;
-    }
-
-    /**
      * setShouldWatch.
      */
     public Attribute func_233753_a_(boolean watch) {
-        this.shouldWatch = watch;
         return this;
     }
 
