@@ -308,4 +308,11 @@ public final class ItemStack {
     public String toString() {
         return this.func_190916_E() + " " + this.func_77973_b();
     }
+
+    /**
+     * hitEntity.
+     */
+    public void func_77961_a(LivingEntity target, PlayerEntity attacker) {
+        this.func_77973_b().func_77644_a(this, target, attacker);
+    }
 }

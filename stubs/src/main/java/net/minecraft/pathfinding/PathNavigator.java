@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's PathNavigator (1.16): plain here (no pathfinding). Being sent somewhere records the
-// target (getTargetEntity/getTargetPos) and succeeds; the mob does not move, and there is never a path to follow.
+// target (getTargetEntity) and succeeds; the mob does not move, and there is never a path to follow.
 package net.minecraft.pathfinding;
 
 import javax.annotation.Nullable;

@@ -24,4 +24,11 @@ public class CooldownTracker {
     public void func_185145_a(Item item, int ticks) {
         this.cooldowns.put(item, new int[] {this.ticks, this.ticks + ticks});
     }
+
+    /**
+     * hasCooldown.
+     */
+    public boolean func_185141_a(Item item) {
+        return this.cooldowns.containsKey(item);
+    }
 }

@@ -6,6 +6,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 
 public class DamageSource {
@@ -59,5 +60,12 @@ public class DamageSource {
     @Override
     public String toString() {
         return "DamageSource (" + this.field_76373_n + ")";
+    }
+
+    /**
+     * causePlayerDamage.
+     */
+    public static DamageSource func_76365_a(PlayerEntity player) {
+        return new DamageSource("player", player, player);
     }
 }

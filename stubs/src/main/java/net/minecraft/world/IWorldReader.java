@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IWorldReader (1.16): a readable world: side, air checks, moon phase.
+// Stand-in for Minecraft's IWorldReader (1.16): a readable world and its moon phase.
 package net.minecraft.world;
 
 public interface IWorldReader extends IBlockReader {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LightningBoltEntity (1.16): a lightning strike; plain here, it keeps its caster.
+// Stand-in for Minecraft's LightningBoltEntity (1.16): a lightning strike; plain here.
 package net.minecraft.entity.effect;
 
 import javax.annotation.Nullable;

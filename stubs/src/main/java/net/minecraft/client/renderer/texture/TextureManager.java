@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's TextureManager (1.16): binds textures; the stand-in draws nothing and
-// keeps the last bound one.
+// Stand-in for Minecraft's TextureManager (1.16): binds textures; the stand-in draws nothing.
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.util.ResourceLocation;
