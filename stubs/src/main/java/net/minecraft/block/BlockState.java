@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's BlockState (1.16): a block with one value per property; answers for its block (shape, material, light).
+// Stand-in for Minecraft's BlockState (1.16): a block with one value per property; answers for
+// its block (hardness, light, shape, tile entity) and passes on its hooks.
 package net.minecraft.block;
 
 import java.util.HashMap;

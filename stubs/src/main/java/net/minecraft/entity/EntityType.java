@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType (1.16): a kind of entity, with its factory, category and size; creates and
+// Stand-in for Minecraft's EntityType (1.16): a kind of entity, with its factory and size; creates and
 // spawns entities. Holds the vanilla types the mod and the stand-in use.
 package net.minecraft.entity;
 

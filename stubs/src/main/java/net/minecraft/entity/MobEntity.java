@@ -30,7 +30,7 @@ import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
 
 public abstract class MobEntity extends LivingEntity {
-    /** AI_FLAGS: bit 0 no AI, bit 1 left-handed, bit 2 aggressive. */
+    /** AI_FLAGS: bit 2 aggressive (the only one set here). */
     private static final DataParameter<Byte> AI_FLAGS = EntityDataManager.func_187226_a(MobEntity.class, DataSerializers.field_187191_a);
 
     /** goalSelector. */

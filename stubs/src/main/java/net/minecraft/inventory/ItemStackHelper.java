@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStackHelper (1.16): taking from a slot list and saving it in NBT.
+// Stand-in for Minecraft's ItemStackHelper (1.16): taking items out of a slot list.
 package net.minecraft.inventory;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AxeItem (1.16): a tool item; a mob's axe hit can disable a shield.
+// Stand-in for Minecraft's AxeItem (1.16): an axe, a tool item.
 package net.minecraft.item;
 
 import com.google.common.collect.ImmutableSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Food (1.16): what eating an item gives.
+// Stand-in for Minecraft's Food (1.16): what eating an item gives; only that an item has one counts here.
 package net.minecraft.item;
 
 public class Food {

@@ -275,7 +275,7 @@ public final class ItemStack {
     }
 
     /**
-     * isItemEqual: same item (and, for damageable items, same damage).
+     * isItemEqual: same item (damage is not compared here).
      */
     public boolean func_77969_a(ItemStack other) {
         return !other.func_190926_b() && this.func_77973_b() == other.func_77973_b();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemTier (1.16): the game's tool materials and their stats.
+// Stand-in for Minecraft's ItemTier (1.16): the game's tool materials (iron here): uses and attack damage.
 package net.minecraft.item;
 
 public enum ItemTier implements IItemTier {

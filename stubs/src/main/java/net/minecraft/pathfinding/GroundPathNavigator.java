@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's GroundPathNavigator (1.16): the walking navigator; keeps its door options (plain, see
-// PathNavigator).
+// Stand-in for Minecraft's GroundPathNavigator (1.16): the walking navigator; its door option is ignored (plain,
+// see PathNavigator).
 package net.minecraft.pathfinding;
 
 import net.minecraft.entity.MobEntity;

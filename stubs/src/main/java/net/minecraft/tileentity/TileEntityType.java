@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's TileEntityType (1.16): a registered kind of tile entity: its factory and the blocks it may sit in.
+// Stand-in for Minecraft's TileEntityType (1.16): a registered kind of tile entity; its factory and
+// valid blocks are not kept here (blocks make their tile entities).
 package net.minecraft.tileentity;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ActionResult (1.16): an ActionResultType with the resulting value.
+// Stand-in for Minecraft's ActionResult (1.16): an ActionResultType with the resulting value; the stand-in keeps neither.
 package net.minecraft.util;
 
 public class ActionResult<T> {

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's DamageSource (1.16): what hurt an entity: a type name, and for attacks the entity that
-// dealt the hit (immediate source: the mob, arrow, javelin …) and the one behind it (true source: the shooter).
+// Stand-in for Minecraft's DamageSource (1.16): what hurt an entity: a type name and, for attacks, the entity behind
+// the hit (true source: the mob, player or shooter). The immediate source (arrow, javelin …) is not kept.
 package net.minecraft.util;
 
 import javax.annotation.Nullable;

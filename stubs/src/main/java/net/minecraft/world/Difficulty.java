@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Difficulty (1.16): the game's difficulty levels and their ids.
+// Stand-in for Minecraft's Difficulty (1.16): the difficulty levels (normal and hard here) and their ids.
 package net.minecraft.world;
 
 public enum Difficulty {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IBlockReader (1.16): reads block states and tile entities by position.
+// Stand-in for Minecraft's IBlockReader (1.16): reads block states by position; the world is 256 high.
 package net.minecraft.world;
 
 import net.minecraft.block.BlockState;

@@ -134,8 +134,8 @@ public abstract class World implements IWorld {
     // Entities
 
     /**
-     * Adds the entity (setting its world to this one) unless it is already here or a handler of
-     * EntityJoinWorldEvent cancels it.
+     * Adds the entity (setting its world to this one) unless it is already here; EntityJoinWorldEvent
+     * is posted first.
      */
     public boolean func_217376_c(Entity entity) {
         if (entities.contains(entity)) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModContainer (1.16): one loaded mod: its id, instance, event bus and configs.
+// Stand-in for Forge's ModContainer (1.16): one loaded mod: its id, event bus and configs.
 package net.minecraftforge.fml;
 
 import java.util.ArrayList;

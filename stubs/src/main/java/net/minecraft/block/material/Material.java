@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Material (1.16): what a block is made of: solid, blocking, flammable, replaceable.
+// Stand-in for Minecraft's Material (1.16): what a block is made of; the stand-in keeps none of its flags.
 package net.minecraft.block.material;
 
 public final class Material {

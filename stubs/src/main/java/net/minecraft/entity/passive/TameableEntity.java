@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TameableEntity (1.16): a creature a player can tame; knows its owner's UUID.
+// Stand-in for Minecraft's TameableEntity (1.16): a creature a player can tame; nothing sets an owner here.
 package net.minecraft.entity.passive;
 
 import java.util.UUID;

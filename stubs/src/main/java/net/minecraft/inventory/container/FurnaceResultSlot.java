@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FurnaceResultSlot (1.16): a furnace's output slot; nothing can be put in.
+// Stand-in for Minecraft's FurnaceResultSlot (1.16): a furnace's output slot; a plain Slot here.
 package net.minecraft.inventory.container;
 
 import net.minecraft.entity.player.PlayerEntity;

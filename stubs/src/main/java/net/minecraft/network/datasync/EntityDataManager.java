@@ -77,7 +77,7 @@ public class EntityDataManager {
     }
 
     /**
-     * set: a changed value marks the entry dirty and tells the entity.
+     * set: a changed value is stored and the entity told (func_184206_a).
      */
     public <T> void func_187227_b(DataParameter<T> key, T value) {
         DataEntry<T> entry = this.getEntry(key);

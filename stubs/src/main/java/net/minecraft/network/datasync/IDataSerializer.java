@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IDataSerializer (1.16): the type of a synced value; makes keys and copies values (no network here).
+// Stand-in for Minecraft's IDataSerializer (1.16): the type of a synced value; makes keys (no network here).
 package net.minecraft.network.datasync;
 
 public interface IDataSerializer<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AxisAlignedBB (1.16): an immutable box of doubles with grow, expand, offset and intersect.
+// Stand-in for Minecraft's AxisAlignedBB (1.16): an immutable box of doubles with grow, expand and intersect.
 package net.minecraft.util.math;
 
 import net.minecraft.util.math.vector.Vector3d;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityJoinWorldEvent (1.16): posted when an entity is added to a world; cancelling keeps it out.
+// Stand-in for Forge's EntityJoinWorldEvent (1.16): posted when an entity is added to a world.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's Cancelable (1.16): marks an event type that handlers may cancel.
+// Stand-in for Forge's Cancelable (1.16): marks an event type as cancellable; nothing cancels one here (see Event).
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;

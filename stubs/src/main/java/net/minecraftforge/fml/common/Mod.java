@@ -20,7 +20,7 @@ public @interface Mod {
         /** The sides on which the class is registered. */
         Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 
-        /** The mod whose bus MOD means; empty means the mod being loaded. */
+        /** The mod the class is registered for; empty means the first mod loaded. */
         String modid() default "";
 
         Bus bus() default Bus.FORGE;

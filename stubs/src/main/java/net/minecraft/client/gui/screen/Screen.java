@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen (1.16): a GUI screen with its title and buttons. Its init adds
+// Stand-in for Minecraft's Screen (1.16): a GUI screen with its buttons (the title is not kept). Its init adds
 // the buttons; drawing is plain, the stand-in draws nothing.
 package net.minecraft.client.gui.screen;
 

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's Widget (1.16): a screen element with a position, size and message,
-// which takes clicks inside it while active and visible.
+// Stand-in for Minecraft's Widget (1.16): a screen element with a position and size (the
+// message is not kept), which takes clicks inside it while active and visible.
 package net.minecraft.client.gui.widget;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

@@ -93,7 +93,7 @@ public class ModelRenderer {
     }
 
     /**
-     * A box: its lowest and highest corner (posX1, posY1, posZ1, posX2, posY2, posZ2).
+     * A box of the part; the stand-in keeps none of its corners.
      */
     public static class ModelBox {
         public ModelBox(float x, float y, float z, float width, float height, float depth, float delta) {

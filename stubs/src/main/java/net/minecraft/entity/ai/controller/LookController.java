@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LookController (1.16): where the mob wants to look; plain here, it only keeps the point.
+// Stand-in for Minecraft's LookController (1.16): where the mob wants to look; plain here, it keeps nothing.
 package net.minecraft.entity.ai.controller;
 
 import net.minecraft.entity.Entity;

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's MovementController (1.16): where and how the mob wants to move; plain here (no
-// physics), it only keeps what it is told.
+// physics), it keeps nothing.
 package net.minecraft.entity.ai.controller;
 
 import net.minecraft.entity.MobEntity;

@@ -52,14 +52,14 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
     }
 
     /**
-     * getTargetableArea: the follow range sideways, 4 blocks up and down (the whole range for players).
+     * getTargetableArea: the follow range sideways, 4 blocks up and down.
      */
     protected AxisAlignedBB func_188511_a(double range) {
         return this.field_75299_d.func_174813_aQ().func_72314_b(range, 4.0D, range);
     }
 
     /**
-     * findNearestTarget.
+     * findNearestTarget: players are looked for within the whole range up and down too.
      */
     protected void func_190883_f() {
         double range = this.func_111175_f();

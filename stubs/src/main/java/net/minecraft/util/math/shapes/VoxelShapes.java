@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VoxelShapes (1.16): makes the empty shape, the full cube, boxes and unions.
+// Stand-in for Minecraft's VoxelShapes (1.16): makes the empty shape, the full cube and single boxes.
 package net.minecraft.util.math.shapes;
 
 import java.util.Collections;

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's PlayerModel (1.16): the biped model of a player, with slim or wide arms
-// on a 64x64 skin.
+// Stand-in for Minecraft's PlayerModel (1.16): the biped model of a player on a 64x64 skin; slim
+// and wide arms are the same here.
 package net.minecraft.client.renderer.entity.model;
 
 import net.minecraft.entity.LivingEntity;
