@@ -46,13 +46,7 @@ public class LootTableManager {
         }
         table = load(name);
         table.manager = this;
-        LootTableLoadEvent event = new LootTableLoadEvent(name, table, this);
-        if (MinecraftForge.EVENT_BUS.post(event)) {
-            table = new LootTable();
-        } else {
-            table = event.getTable();
-        }
-        table.manager = this;
+        MinecraftForge.EVENT_BUS.post(new LootTableLoadEvent(name, table, this));
         tables.put(name, table);
         return table;
     }

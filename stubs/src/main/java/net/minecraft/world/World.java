@@ -144,11 +144,7 @@ public abstract class World implements IWorld {
         if (entity.field_70170_p != this) {
             entity.field_70170_p = this;
         }
-        EntityJoinWorldEvent event = new EntityJoinWorldEvent(entity, this);
-        MinecraftForge.EVENT_BUS.post(event);
-        if (event.isCanceled()) {
-            return false;
-        }
+        MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this));
         entities.add(entity);
         return true;
     }

@@ -4,10 +4,8 @@ package net.minecraftforge.event;
 import net.minecraft.loot.LootTable;
 import net.minecraft.loot.LootTableManager;
 import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
-@Cancelable
 public class LootTableLoadEvent extends Event {
     private final ResourceLocation name;
     private LootTable table;

@@ -46,7 +46,7 @@ public class EventBus implements IEventBus {
             }
             method.setAccessible(true);
             SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
-            add(new Listener(subscribe.priority(), subscribe.receiveCanceled(), params[0],
+            add(new Listener(subscribe.priority(), params[0],
                     genericFilter(method.getGenericParameterTypes()[0]), event -> invoke(method, owner, event)));
         }
     }
@@ -54,20 +54,16 @@ public class EventBus implements IEventBus {
     @Override
     public <T extends Event> void addListener(Consumer<T> consumer) {
         LambdaListener<T> handler = new LambdaListener<>(consumer);
-        add(new Listener(EventPriority.NORMAL, false, Event.class, null, handler::handle));
+        add(new Listener(EventPriority.NORMAL, Event.class, null, handler::handle));
     }
 
     @Override
-    public boolean post(Event event) {
+    public void post(Event event) {
         for (Listener listener : listeners) {
-            if (event.isCanceled() && !listener.receiveCanceled) {
-                continue;
-            }
             if (listener.accepts(event)) {
                 listener.handler.accept(event);
             }
         }
-        return event.isCanceled();
     }
 
     private synchronized void add(Listener listener) {
@@ -127,14 +123,12 @@ public class EventBus implements IEventBus {
 
     private static final class Listener {
         final EventPriority priority;
-        final boolean receiveCanceled;
         final Class<?> eventType;
         final Class<?> genericType;
         final Consumer<Event> handler;
 
-        Listener(EventPriority priority, boolean receiveCanceled, Class<?> eventType, Class<?> genericType, Consumer<Event> handler) {
+        Listener(EventPriority priority, Class<?> eventType, Class<?> genericType, Consumer<Event> handler) {
             this.priority = priority;
-            this.receiveCanceled = receiveCanceled;
             this.eventType = eventType;
             this.genericType = genericType;
             this.handler = handler;

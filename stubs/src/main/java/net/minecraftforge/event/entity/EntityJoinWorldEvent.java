@@ -3,9 +3,7 @@ package net.minecraftforge.event.entity;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
-import net.minecraftforge.eventbus.api.Cancelable;
 
-@Cancelable
 public class EntityJoinWorldEvent extends EntityEvent {
     public EntityJoinWorldEvent(Entity entity, World world) {
         super(entity);

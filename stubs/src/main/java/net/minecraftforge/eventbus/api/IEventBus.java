@@ -15,7 +15,7 @@ public interface IEventBus {
     <T extends Event> void addListener(Consumer<T> consumer);
 
     /**
-     * Returns true when the event was cancelled.
+     * Hands the event to every listener that takes it, in priority order.
      */
-    boolean post(Event event);
+    void post(Event event);
 }
