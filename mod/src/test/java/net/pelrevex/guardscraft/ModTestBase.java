@@ -13,7 +13,15 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
@@ -62,5 +70,12 @@ public abstract class ModTestBase {
 
     protected void setBlock(BlockPos pos, Block block) {
         world.func_175656_a(pos, block.func_176223_P());
+    }
+
+    /** The player uses the item on a face of the clicked block, as the game does when placing. */
+    protected ActionResultType place(Item item, BlockPos clicked, Direction face) {
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(item));
+        return player.func_184586_b(Hand.MAIN_HAND).func_196084_a(new ItemUseContext(player, Hand.MAIN_HAND,
+                new BlockRayTraceResult(Vector3d.func_237489_a_(clicked), face, clicked, false)));
     }
 }

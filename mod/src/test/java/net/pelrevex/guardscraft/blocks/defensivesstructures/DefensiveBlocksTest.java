@@ -9,12 +9,8 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.projectile.ArrowEntity;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.ItemUseContext;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
-import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
@@ -29,12 +25,6 @@ import net.pelrevex.guardscraft.guards.melee.milician.MilicianEntity;
 class DefensiveBlocksTest extends ModTestBase {
 
     /** The player uses the block item on a face of the clicked block, as in the game. */
-    private ActionResultType place(Item item, BlockPos clicked, Direction face) {
-        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(item));
-        return player.func_184586_b(Hand.MAIN_HAND).func_196084_a(new ItemUseContext(player, Hand.MAIN_HAND,
-                new BlockRayTraceResult(Vector3d.func_237489_a_(clicked), face, clicked, false)));
-    }
-
     private MilicianEntity milicianAt(double x, double y, double z) {
         MilicianEntity milician = Registration.MILICIAN.get().func_200721_a(world);
         milician.func_70107_b(x, y, z);

@@ -10,7 +10,6 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.ItemUseContext;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
@@ -29,10 +28,7 @@ class RecruitmentDeskDistanceTest extends ModTestBase {
         BlockPos ground = new BlockPos(5, 64, 5);
         setBlock(ground, Blocks.field_150346_d);
         player.func_70107_b(5.5, 65, 8.5);
-        ItemStack deskItem = new ItemStack(Registration.RECRUITMENT_DESK_DISTANCE_ITEM.get());
-        player.func_184611_a(Hand.MAIN_HAND, deskItem);
-        deskItem.func_196084_a(new ItemUseContext(player, Hand.MAIN_HAND,
-                new BlockRayTraceResult(new Vector3d(5.5, 65, 5.5), Direction.UP, ground, false)));
+        place(Registration.RECRUITMENT_DESK_DISTANCE_ITEM.get(), ground, Direction.UP);
         BlockPos desk = ground.func_177984_a();
         assertSame(Registration.RECRUITMENT_DESK_DISTANCE.get(), world.func_180495_p(desk).func_177230_c());
         assertTrue(world.func_175625_s(desk) instanceof RecruitmentDeskDistanceTileEntity);

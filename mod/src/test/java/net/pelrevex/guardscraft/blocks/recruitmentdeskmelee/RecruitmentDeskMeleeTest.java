@@ -10,7 +10,6 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.ItemUseContext;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
@@ -29,14 +28,11 @@ class RecruitmentDeskMeleeTest extends ModTestBase {
         BlockPos ground = new BlockPos(0, 64, 0);
         setBlock(ground, Blocks.field_150346_d);
         player.func_70107_b(0.5, 65, 3.5);
-        ItemStack deskItem = new ItemStack(Registration.RECRUITMENT_DESK_MELEE_ITEM.get());
-        player.func_184611_a(Hand.MAIN_HAND, deskItem);
-        deskItem.func_196084_a(new ItemUseContext(player, Hand.MAIN_HAND,
-                new BlockRayTraceResult(new Vector3d(0.5, 65, 0.5), Direction.UP, ground, false)));
+        place(Registration.RECRUITMENT_DESK_MELEE_ITEM.get(), ground, Direction.UP);
         BlockPos desk = ground.func_177984_a();
         assertSame(Registration.RECRUITMENT_DESK_MELEE.get(), world.func_180495_p(desk).func_177230_c());
         assertTrue(world.func_175625_s(desk) instanceof RecruitmentDeskMeleeTileEntity);
-        assertTrue(deskItem.func_190926_b());
+        assertTrue(player.func_184586_b(Hand.MAIN_HAND).func_190926_b());
 
         // Right-click: the server opens the menu, the client gets its container and screen.
         world.func_180495_p(desk).func_227031_a_(world, player, Hand.MAIN_HAND,

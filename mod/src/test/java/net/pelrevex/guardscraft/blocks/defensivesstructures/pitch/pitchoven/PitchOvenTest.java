@@ -12,7 +12,6 @@ import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.ItemUseContext;
 import net.minecraft.item.Items;
 import net.minecraft.item.crafting.IRecipeType;
 import net.minecraft.util.ActionResultType;
@@ -32,9 +31,7 @@ class PitchOvenTest extends ModTestBase {
         BlockPos ground = new BlockPos(2, 0, 0), oven = ground.func_177984_a();
         setBlock(ground, Blocks.field_150346_d);
         player.field_70177_z = 270.0F; // looking east, at the oven
-        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(Registration.PITCH_OVEN_ITEM.get()));
-        assertEquals(ActionResultType.CONSUME, player.func_184586_b(Hand.MAIN_HAND).func_196084_a(new ItemUseContext(player, Hand.MAIN_HAND,
-                new BlockRayTraceResult(Vector3d.func_237489_a_(ground), Direction.UP, ground, false))));
+        assertEquals(ActionResultType.CONSUME, place(Registration.PITCH_OVEN_ITEM.get(), ground, Direction.UP));
         BlockState state = world.func_180495_p(oven);
         assertEquals(Direction.WEST, state.func_177229_b(AbstractPitchOvenBlock.FACING));
         assertFalse(state.func_177229_b(AbstractPitchOvenBlock.LIT));
