@@ -20,6 +20,13 @@ public class ItemEntity extends Entity {
         this.stack = stack;
     }
 
+    /**
+     * getItem.
+     */
+    public ItemStack func_92059_d() {
+        return this.stack;
+    }
+
     @Override
     protected void func_70088_a() {
     }

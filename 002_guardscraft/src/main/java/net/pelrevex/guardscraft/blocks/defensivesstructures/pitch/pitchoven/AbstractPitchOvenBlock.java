@@ -6,11 +6,13 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.HorizontalBlock;
 import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.InventoryHelper;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
@@ -19,8 +21,9 @@ import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.world.World;
 
 /**
- * Furnace-like block: faces its placer, shows LIT while its tile entity burns fuel, and opens its
- * menu on right-click through openContainer. The tile entity comes from func_196283_a_.
+ * Furnace-like block: faces its placer, shows LIT while its tile entity burns fuel, opens its
+ * menu on right-click through openContainer and drops its contents when it is broken. The tile
+ * entity comes from func_196283_a_.
  */
 public abstract class AbstractPitchOvenBlock extends Block implements ITileEntityProvider {
 	public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
@@ -48,6 +51,19 @@ public abstract class AbstractPitchOvenBlock extends Block implements ITileEntit
 	 * Opens the menu of the tile entity at pos for the player; called on the server only.
 	 */
 	protected abstract void openContainer(World worldIn, BlockPos pos, PlayerEntity player);
+
+	@Override
+	public void func_196243_a(BlockState state, World worldIn, BlockPos pos, BlockState newState, boolean isMoving) {
+		// Only when the oven becomes another block, not when LIT changes: its items fall into the
+		// world, then the parent removes the tile entity.
+		if (state.func_177230_c() != newState.func_177230_c()) {
+			TileEntity tileentity = worldIn.func_175625_s(pos);
+			if (tileentity instanceof AbstractPitchOvenTileEntity) {
+				InventoryHelper.func_180175_a(worldIn, pos, (AbstractPitchOvenTileEntity) tileentity);
+			}
+			super.func_196243_a(state, worldIn, pos, newState, isMoving);
+		}
+	}
 
 	@Override
 	public BlockState func_196258_a(BlockItemUseContext context) {

@@ -4,22 +4,24 @@ import java.util.Collections;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.block.BlockState;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.ItemStackHelper;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.INamedContainerProvider;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.Items;
 import net.minecraft.item.crafting.AbstractCookingRecipe;
 import net.minecraft.item.crafting.IRecipeType;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.tileentity.ITickableTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.IIntArray;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraftforge.common.ForgeHooks;
 
 /**
  * Furnace tile entity: burns the fuel of slot 1 while the input of slot 0 has a recipe of
@@ -103,14 +105,10 @@ public abstract class AbstractPitchOvenTileEntity extends TileEntity implements 
 	}
 
 	/**
-	 * Ticks a fuel item burns; 0 for an item that is no fuel.
+	 * Ticks a fuel item burns, as the game's fuel look-up gives it; 0 for an item that is no fuel.
 	 */
 	private static int getBurnTime(ItemStack fuel) {
-		Item item = fuel.func_77973_b();
-		if (item == Items.field_151044_h || item == Items.field_196155_l) {
-			return 1600;
-		}
-		return item == Items.field_151055_y ? 100 : 0;
+		return ForgeHooks.getBurnTime(fuel);
 	}
 
 	private boolean isBurning() {
@@ -197,6 +195,28 @@ public abstract class AbstractPitchOvenTileEntity extends TileEntity implements 
 			output.func_190917_f(result.func_190916_E());
 		}
 		this.items.get(INPUT).func_190918_g(1);
+	}
+
+	@Override
+	public void func_230337_a_(BlockState state, CompoundNBT nbt) {
+		super.func_230337_a_(state, nbt);
+		this.func_174888_l();
+		ItemStackHelper.func_191283_b(nbt, this.items);
+		this.burnTime = nbt.func_74762_e("BurnTime");
+		this.burnTimeTotal = nbt.func_74762_e("BurnTimeTotal");
+		this.cookTime = nbt.func_74762_e("CookTime");
+		this.cookTimeTotal = nbt.func_74762_e("CookTimeTotal");
+	}
+
+	@Override
+	public CompoundNBT func_189515_b(CompoundNBT compound) {
+		super.func_189515_b(compound);
+		compound.func_74768_a("BurnTime", this.burnTime);
+		compound.func_74768_a("BurnTimeTotal", this.burnTimeTotal);
+		compound.func_74768_a("CookTime", this.cookTime);
+		compound.func_74768_a("CookTimeTotal", this.cookTimeTotal);
+		ItemStackHelper.func_191282_a(compound, this.items);
+		return compound;
 	}
 
 	@Override

@@ -3,17 +3,23 @@ package net.pelrevex.guardscraft.blocks.defensivesstructures.pitch.pitchoven;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.item.crafting.IRecipeType;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
@@ -23,7 +29,10 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.pelrevex.guardscraft.ModTestBase;
 import net.pelrevex.guardscraft.Registration;
 
-/** Job 13: the pitch oven opens its menu and cooks a smelting recipe at ten times its cook time. */
+/**
+ * Job 13: the pitch oven opens its menu and cooks a smelting recipe at ten times its cook time; it
+ * keeps its contents through a save and drops them when broken.
+ */
 class PitchOvenTest extends ModTestBase {
 
     @Test
@@ -76,5 +85,29 @@ class PitchOvenTest extends ModTestBase {
         tick(1);
         assertEquals(Items.field_221650_am, tile.func_70301_a(2).func_77973_b());
         assertTrue(tile.func_70301_a(0).func_190926_b());
+    }
+
+    @Test
+    void ovenKeepsItsContentsThroughASaveAndDropsThemWhenBroken() {
+        BlockPos oven = new BlockPos(2, 1, 0);
+        setBlock(oven, Registration.PITCH_OVEN.get());
+        PitchOvenTileEntity tile = (PitchOvenTileEntity) world.func_175625_s(oven);
+        tile.func_70299_a(0, new ItemStack(Items.field_221548_A, 2));
+        tile.func_70299_a(1, new ItemStack(Items.field_196155_l, 3));
+        tick(3000); // one glass made, the second sand half-way, the second charcoal burning
+
+        // Saved, then read into a fresh tile entity: the same slots and progress.
+        PitchOvenTileEntity loaded = new PitchOvenTileEntity();
+        loaded.func_230337_a_(world.func_180495_p(oven), tile.func_189515_b(new CompoundNBT()));
+        assertEquals(List.of("1 minecraft:sand", "1 minecraft:charcoal", "1 minecraft:glass"),
+                List.of(loaded.func_70301_a(0).toString(), loaded.func_70301_a(1).toString(), loaded.func_70301_a(2).toString()));
+        assertArrayEquals(new int[] { 201, 1600, 1000, 2000 }, new int[] { loaded.dataAccess.func_221476_a(0),
+                loaded.dataAccess.func_221476_a(1), loaded.dataAccess.func_221476_a(2), loaded.dataAccess.func_221476_a(3) });
+
+        // Broken: its items lie in the world and the tile entity is gone.
+        setBlock(oven, Blocks.field_150350_a);
+        assertEquals(List.of("1 minecraft:sand", "1 minecraft:charcoal", "1 minecraft:glass"), world.getEntities().stream()
+                .filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).func_92059_d().toString()).collect(Collectors.toList()));
+        assertNull(world.func_175625_s(oven));
     }
 }
