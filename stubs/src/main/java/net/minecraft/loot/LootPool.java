@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootPool (1.16): rolls a number of times, each roll picking one entry by weight.
+// Stand-in for Minecraft's LootPool (1.16): rolls a number of times, each roll picking one entry by weight; Forge names it.
 package net.minecraft.loot;
 
 import java.util.ArrayList;
@@ -7,15 +7,21 @@ import java.util.List;
 import java.util.Random;
 import java.util.function.Consumer;
 
+import javax.annotation.Nullable;
+
 import net.minecraft.item.ItemStack;
 
 public class LootPool {
     private final List<LootEntry> entries;
     private final int rolls;
+    /** Forge's pool name: read from a table's file; none for a pool built in code without one. */
+    @Nullable
+    final String name;
 
-    LootPool(List<LootEntry> entries, int rolls) {
+    LootPool(List<LootEntry> entries, int rolls, @Nullable String name) {
         this.entries = Collections.unmodifiableList(new ArrayList<>(entries));
         this.rolls = rolls;
+        this.name = name;
     }
 
     /** builder */
@@ -55,7 +61,7 @@ public class LootPool {
 
         /** build */
         public LootPool func_216044_b() {
-            return new LootPool(entries, rolls);
+            return new LootPool(entries, rolls, null);
         }
     }
 }

@@ -3,6 +3,7 @@ package net.minecraft.loot;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.Random;
 
 import net.minecraft.item.ItemStack;
@@ -14,8 +15,13 @@ public class LootTable {
     public LootTable() {
     }
 
-    /** Forge's addition: one more pool at the end. */
+    /** Forge's addition: one more pool at the end; refused when it, or a pool of its name, is already here. */
     public void addPool(LootPool pool) {
+        for (LootPool present : pools) {
+            if (present == pool || Objects.equals(present.name, pool.name)) {
+                throw new IllegalStateException("Loot table already holds a pool named " + pool.name);
+            }
+        }
         pools.add(pool);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTableManager (1.16): loads loot tables from the data files on the classpath, posting LootTableLoadEvent for each.
+// Stand-in for Minecraft's LootTableManager (1.16): loads loot tables from the data files on the classpath, posting LootTableLoadEvent for each; as Forge, it refuses a mod's table with an unnamed pool.
 package net.minecraft.loot;
 
 import java.io.IOException;
@@ -62,7 +62,7 @@ public class LootTableManager {
                 return new LootTable();
             }
             try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                return parseTable(JsonParser.parseReader(reader).getAsJsonObject());
+                return parseTable(JsonParser.parseReader(reader).getAsJsonObject(), !"minecraft".equals(name.func_110624_b()));
             }
         } catch (IOException | RuntimeException e) {
             System.err.println("Couldn't parse loot table " + name + ": " + e);
@@ -70,24 +70,34 @@ public class LootTableManager {
         }
     }
 
-    private static LootTable parseTable(JsonObject json) {
+    /**
+     * Forge needs a name for each pool of a table outside the minecraft namespace; the game's own
+     * pools are named "main", "pool1", "pool2", … in order where their files name none.
+     */
+    private static LootTable parseTable(JsonObject json, boolean custom) {
         LootTable table = new LootTable();
         if (json.has("pools")) {
-            for (JsonElement poolJson : json.getAsJsonArray("pools")) {
-                table.addPool(parsePool(poolJson.getAsJsonObject()));
+            JsonArray poolsJson = json.getAsJsonArray("pools");
+            for (int i = 0; i < poolsJson.size(); i++) {
+                JsonObject poolJson = poolsJson.get(i).getAsJsonObject();
+                if (!poolJson.has("name") && custom) {
+                    throw new JsonParseException("Pool #" + i + " has no name");
+                }
+                String poolName = poolJson.has("name") ? poolJson.get("name").getAsString() : i == 0 ? "main" : "pool" + i;
+                table.addPool(parsePool(poolJson, poolName));
             }
         }
         return table;
     }
 
-    private static LootPool parsePool(JsonObject json) {
+    private static LootPool parsePool(JsonObject json, String name) {
         int rolls = json.has("rolls") ? json.get("rolls").getAsInt() : 1;
         List<LootEntry> entries = new ArrayList<>();
         JsonArray entriesJson = json.has("entries") ? json.getAsJsonArray("entries") : new JsonArray();
         for (JsonElement entryJson : entriesJson) {
             entries.add(parseEntry(entryJson.getAsJsonObject()));
         }
-        return new LootPool(entries, rolls);
+        return new LootPool(entries, rolls, name);
     }
 
     private static LootEntry parseEntry(JsonObject json) {

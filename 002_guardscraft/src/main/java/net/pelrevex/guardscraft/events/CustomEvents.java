@@ -114,12 +114,6 @@ public class CustomEvents {
         {
             event.getTable().addPool(LootPool.func_216096_a().func_216045_a(TableLootEntry.func_216171_a(new ResourceLocation("guardscraft", "entities/monsters/pillager"))).func_216044_b());
         }
-        // Same name as an earlier branch, so evoker tables receive the guardscraft pool twice and
-        // its drops roll twice.
-        if (event.getName().equals(new ResourceLocation("minecraft:entities/evoker")))
-        {
-            event.getTable().addPool(LootPool.func_216096_a().func_216045_a(TableLootEntry.func_216171_a(new ResourceLocation("guardscraft", "entities/monsters/evoker"))).func_216044_b());
-        }
         if (event.getName().equals(new ResourceLocation("minecraft:entities/drowned")))
         {
             event.getTable().addPool(LootPool.func_216096_a().func_216045_a(TableLootEntry.func_216171_a(new ResourceLocation("guardscraft", "entities/monsters/drowned"))).func_216044_b());

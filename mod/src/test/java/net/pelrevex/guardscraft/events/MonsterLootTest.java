@@ -14,7 +14,7 @@ import net.minecraft.util.ResourceLocation;
 import net.pelrevex.guardscraft.ModTestBase;
 import net.pelrevex.guardscraft.items.CustomItem;
 
-/** Job 14: loading a vanilla monster table that CustomEvents names adds a pool rolling the mod's table. */
+/** Job 14: loading a vanilla monster table that CustomEvents names adds one pool rolling the mod's table. */
 class MonsterLootTest extends ModTestBase {
 
     /** Every vanilla table CustomEvents names; each needs data/guardscraft/loot_tables/entities/monsters/<name>.json. */
@@ -26,9 +26,9 @@ class MonsterLootTest extends ModTestBase {
         LootTableManager manager = new LootTableManager();
         for (String monster : MONSTERS) {
             List<ItemStack> loot = manager.func_186521_a(new ResourceLocation("minecraft", "entities/" + monster)).generate(new Random());
-            // The evoker's pool is added twice, so it rolls two crowns.
-            assertEquals(monster.equals("evoker") ? 2 : 1, loot.size(), monster);
-            assertTrue(loot.stream().allMatch(stack -> stack.func_77973_b() == CustomItem.CROWN), monster);
+            // One guardscraft pool, whose named table gives one crown.
+            assertEquals(1, loot.size(), monster);
+            assertEquals(CustomItem.CROWN, loot.get(0).func_77973_b(), monster);
         }
         // A table CustomEvents does not name gets no pool.
         assertTrue(manager.func_186521_a(new ResourceLocation("minecraft", "entities/cow")).generate(new Random()).isEmpty());
