@@ -274,11 +274,8 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
         if (food) {
             playerIn.func_145747_a((ITextComponent) new StringTextComponent("Regenerate yourself and heal your injuries with this ration."), playerIn.func_110124_au());
             this.func_195064_c(new EffectInstance(Effects.field_76428_l, 1000));
-            // The ration is taken from the inventory only on the logical client; on the server
-            // side nothing is removed by this method.
-            if (this.field_70170_p.field_72995_K) {
-                playerIn.field_71071_by.func_70298_a(playerIn.field_71071_by.func_184429_b(itemStack), 1);
-            }
+            // One ration is taken from the player's inventory.
+            playerIn.field_71071_by.func_70298_a(playerIn.field_71071_by.func_184429_b(itemStack), 1);
         }
         return food;
     }

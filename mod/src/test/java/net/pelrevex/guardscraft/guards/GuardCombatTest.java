@@ -13,23 +13,24 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.monster.SlimeEntity;
 import net.minecraft.entity.monster.SpiderEntity;
-import net.minecraft.item.AxeItem;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.ItemTier;
 import net.minecraft.item.Items;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
 import net.pelrevex.guardscraft.AttributesConfig;
 import net.pelrevex.guardscraft.ModTestBase;
 import net.pelrevex.guardscraft.Registration;
 import net.pelrevex.guardscraft.guards.distance.bowman.BowmanEntity;
+import net.pelrevex.guardscraft.guards.melee.axeman.AxemanEntity;
 import net.pelrevex.guardscraft.guards.melee.milician.MilicianEntity;
 import net.pelrevex.guardscraft.guards.melee.swordman.SwordmanEntity;
+import net.pelrevex.guardscraft.items.CustomItem;
 
 /** Job 6: guards target monsters, hit them in reach, strike back at attackers; monsters target guards. */
 class GuardCombatTest extends ModTestBase {
@@ -91,10 +92,12 @@ class GuardCombatTest extends ModTestBase {
     }
 
     @Test
-    void guardHitAddsWeaponKnockbackFireAndAnAxeDisablesTheShield() {
-        MilicianEntity milician = spawn(Registration.MILICIAN.get(), 0, 64, 0);
-        player.func_70107_b(0, 64, 1);
-        ItemStack axe = new ItemStack(new AxeItem(ItemTier.IRON, 6.0F, -3.1F, new Item.Properties()));
+    void guardHitAddsWeaponKnockbackFireAndTheWarAxeDisablesTheShield() {
+        AxemanEntity axeman = Registration.AXEMAN.get().func_220331_a(world, null, null, new BlockPos(0, 64, 0), SpawnReason.MOB_SUMMONED, true, false);
+        axeman.field_70177_z = 0.0F;
+        player.func_70107_b(0.5, 64, 1.5);
+        ItemStack axe = axeman.func_184614_ca();
+        assertSame(CustomItem.WARAXE, axe.func_77973_b());
         ListNBT enchantments = new ListNBT();
         for (String[] enchantment : new String[][] {{"minecraft:fire_aspect", "1"}, {"minecraft:knockback", "2"}, {"minecraft:efficiency", "15"}}) {
             CompoundNBT tag = new CompoundNBT();
@@ -103,13 +106,12 @@ class GuardCombatTest extends ModTestBase {
             enchantments.add(tag);
         }
         axe.func_196082_o().func_218657_a("Enchantments", enchantments);
-        milician.func_184611_a(Hand.MAIN_HAND, axe);
         player.func_184611_a(Hand.OFF_HAND, new ItemStack(Items.field_185159_cQ));
         player.func_184598_c(Hand.OFF_HAND);
 
-        assertTrue(milician.func_70652_k(player));
-        // The axe's 6 + iron's 2 come on top of the guard's own damage.
-        assertEquals(20.0F - AttributesConfig.milician_attack_damage - 8.0F, player.func_110143_aJ());
+        assertTrue(axeman.func_70652_k(player));
+        // The war axe's 3 + iron's 2 come on top of the guard's own damage.
+        assertEquals(20.0F - AttributesConfig.axeman_attack_damage - 5.0F, player.func_110143_aJ());
         assertTrue(player.func_70027_ad());
         // Knockback 2 pushes half that along the guard's facing (yaw 0: +z).
         assertEquals(1.0D, player.func_213322_ci().field_72449_c, 1e-6);

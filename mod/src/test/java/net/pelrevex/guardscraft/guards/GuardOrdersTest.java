@@ -129,7 +129,7 @@ class GuardOrdersTest extends ModTestBase {
     void foodGivesAHurtGuardARationAndNoOrder() {
         SwordmanEntity guard = spawnGuard(0.5, 0.5);
         click(player, guard);
-        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151025_P));
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151025_P, 3));
 
         // At 50 health bread is no ration: the click is a plain order.
         assertEquals(50.0F, guard.func_110143_aJ());
@@ -138,6 +138,7 @@ class GuardOrdersTest extends ModTestBase {
         guard.func_70097_a(DamageSource.field_76377_j, 10.0F);
         assertEquals("Regenerate yourself and heal your injuries with this ration.", click(player, guard));
         assertTrue(guard.func_70644_a(Effects.field_76428_l));
+        assertEquals(2, player.func_184614_ca().func_190916_E());
         assertTrue(follows(guard));
 
         player.setSneaking(true);

@@ -9,7 +9,7 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemTier;
-import net.minecraft.item.SwordItem;
+import net.minecraft.item.TieredItem;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -32,7 +32,7 @@ class MeleeWeaponsTest extends ModTestBase {
         for (Object[] weapon : weapons) {
             Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation("guardscraft", (String) weapon[0]));
             assertSame(weapon[1], item, (String) weapon[0]);
-            assertSame(ItemTier.IRON, ((SwordItem) item).func_200891_d(), (String) weapon[0]);
+            assertSame(ItemTier.IRON, ((TieredItem) item).func_200891_d(), (String) weapon[0]);
             assertEquals(1, item.func_77639_j(), (String) weapon[0]);
             // Held in the main hand, it adds its damage to the player's 1 and its offset to the base speed 4.
             player.func_184611_a(Hand.MAIN_HAND, new ItemStack(item));
