@@ -1,6 +1,7 @@
 package net.pelrevex.guardscraft.guards;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashSet;
@@ -29,7 +30,7 @@ import net.pelrevex.guardscraft.guards.melee.malletman.MalletmanEntity;
 import net.pelrevex.guardscraft.guards.melee.milician.MilicianEntity;
 import net.pelrevex.guardscraft.guards.melee.swordman.SwordmanEntity;
 
-/** Job 15: the renderer ClientSetup bound to each guard and projectile type gives the entity's own texture. */
+/** Job 15: the renderer ClientSetup bound to each guard and projectile type gives the entity's own texture, a resource of the mod. */
 class GuardRendererTest extends ModTestBase {
 
     @Test
@@ -49,9 +50,9 @@ class GuardRendererTest extends ModTestBase {
 
         // The projectiles have one texture each.
         assertEquals(new ResourceLocation("guardscraft", "textures/entity/javelin.png"),
-                RenderingRegistry.createRenderer(Registration.JAVELIN_ENTITY.get()).func_110775_a(Registration.JAVELIN_ENTITY.get().func_200721_a(world)));
+                resource(RenderingRegistry.createRenderer(Registration.JAVELIN_ENTITY.get()).func_110775_a(Registration.JAVELIN_ENTITY.get().func_200721_a(world))));
         assertEquals(new ResourceLocation("guardscraft", "textures/entity/naphtha.png"),
-                RenderingRegistry.createRenderer(Registration.NAPHTHA_ENTITY.get()).func_110775_a(Registration.NAPHTHA_ENTITY.get().func_200721_a(world)));
+                resource(RenderingRegistry.createRenderer(Registration.NAPHTHA_ENTITY.get()).func_110775_a(Registration.NAPHTHA_ENTITY.get().func_200721_a(world))));
     }
 
     /** Spawns guards of the type (each picks its variant) and asks the bound renderer for their texture. */
@@ -61,9 +62,15 @@ class GuardRendererTest extends ModTestBase {
         for (int i = 0; i < 30; i++) {
             T guard = type.func_220331_a(world, null, player, new BlockPos(i, 64, 0), SpawnReason.SPAWN_EGG, true, false);
             ResourceLocation expected = new ResourceLocation("guardscraft", "textures/entity/" + texture + variant.applyAsInt(guard) + ".png");
-            assertEquals(expected, renderer.func_110775_a(guard), type.toString());
+            assertEquals(expected, resource(renderer.func_110775_a(guard)), type.toString());
             seen.add(expected);
         }
         assertTrue(seen.size() >= textures, type + " spawned with " + seen);
+    }
+
+    /** Fails unless the texture is a file of the mod's resources. */
+    private static ResourceLocation resource(ResourceLocation texture) {
+        assertNotNull(GuardRendererTest.class.getClassLoader().getResource("assets/" + texture.func_110624_b() + "/" + texture.func_110623_a()), texture.toString());
+        return texture;
     }
 }
