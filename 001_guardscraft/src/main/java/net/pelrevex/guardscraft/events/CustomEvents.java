@@ -88,10 +88,6 @@ public class CustomEvents {
         if(event.getName().equals(new ResourceLocation("minecraft","entities/pillager"))) {
             event.getTable().addPool(LootPool.m_79043_().m_79076_(DynamicLoot.m_79483_(new ResourceLocation("guardscraft", "entities/monsters/pillager"))).m_79082_());
         }
-        // Evoker is matched twice, which adds two pools to that table.
-        if(event.getName().equals(new ResourceLocation("minecraft","entities/evoker"))) {
-            event.getTable().addPool(LootPool.m_79043_().m_79076_(DynamicLoot.m_79483_(new ResourceLocation("guardscraft", "entities/monsters/evoker"))).m_79082_());
-        }
         if(event.getName().equals(new ResourceLocation("minecraft","entities/drowned"))) {
             event.getTable().addPool(LootPool.m_79043_().m_79076_(DynamicLoot.m_79483_(new ResourceLocation("guardscraft", "entities/monsters/drowned"))).m_79082_());
         }

@@ -323,9 +323,8 @@ public abstract class AbstractGuardEntity extends PathfinderMob {
             playerIn.m_6352_(new TextComponent("Regenerate yourself and heal your injuries with this ration."), playerIn.m_142081_());
             this.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 1000));
             
-            // Only true on the client, while m_6071_ calls this only when that flag is false, so
-            // the ration is not taken from the inventory there.
-            if (this.f_19853_.f_46443_)
+            // m_6071_ calls this on the server only, where the ration is taken from the inventory.
+            if (!this.f_19853_.f_46443_)
             {
                 playerIn.m_150109_().m_7407_(playerIn.m_150109_().m_36030_(itemStack), 1);
             }
@@ -433,15 +432,15 @@ public abstract class AbstractGuardEntity extends PathfinderMob {
     
     public void keepPosition()
     {
-    	// In defensive stance, any drift from the stored block teleports the guard back each tick.
-    	// Z gets +1: post (10, 64, 20) returns the guard to (10, 64, 21).
+    	// In defensive stance, any drift from the stored block teleports the guard back to the
+    	// middle of it: post (10, 64, 20) returns the guard to (10.5, 64, 20.5).
     	if (this.getStateOrderCombat() == 1)
         {
             positionCurrent = this.m_142538_();
     		
     		if (this.positionCurrent.m_123341_() != this.f_19804_.m_135370_(statePositionEtablishedX) || this.positionCurrent.m_123342_() != this.f_19804_.m_135370_(statePositionEtablishedY) || this.positionCurrent.m_123343_() != this.f_19804_.m_135370_(statePositionEtablishedZ))
     		{
-    			this.m_6034_(this.f_19804_.m_135370_(statePositionEtablishedX), this.f_19804_.m_135370_(statePositionEtablishedY), this.f_19804_.m_135370_(statePositionEtablishedZ) + 1);
+    			this.m_6034_(this.f_19804_.m_135370_(statePositionEtablishedX) + 0.5D, this.f_19804_.m_135370_(statePositionEtablishedY), this.f_19804_.m_135370_(statePositionEtablishedZ) + 0.5D);
     		} 
         }
     }
@@ -580,7 +579,7 @@ public abstract class AbstractGuardEntity extends PathfinderMob {
     
     // Loot
     
-    private static final ResourceLocation DROP = new ResourceLocation("guardscraft", "loot_tables/entity/milician.json");
+    private static final ResourceLocation DROP = new ResourceLocation("guardscraft", "entity/milician");
     @Override
     protected ResourceLocation m_7582_()
     {

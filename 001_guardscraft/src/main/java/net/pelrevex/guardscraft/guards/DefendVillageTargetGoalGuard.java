@@ -35,21 +35,22 @@ public class DefendVillageTargetGoalGuard extends TargetGoal {
       AxisAlignedBB axisalignedbb = this.guard.func_174813_aQ().func_72314_b(10.0D, 8.0D, 10.0D);
       List<LivingEntity> list = this.guard.field_70170_p.func_217374_a(VillagerEntity.class, this.ENTITY_PREDICATE, this.guard, axisalignedbb);
       List<PlayerEntity> list1 = this.guard.field_70170_p.func_217373_a(this.ENTITY_PREDICATE, this.guard, axisalignedbb);
+      this.living = null;
 
-      // Every villager is checked against every player, so the last matching pair found wins.
+      // Every villager is checked against every player, so the last matching pair found wins;
+      // creative and spectator players are left alone.
       for(LivingEntity livingentity : list) {
          VillagerEntity villagerentity = (VillagerEntity)livingentity;
 
          for(PlayerEntity playerentity : list1) {
             int i = villagerentity.func_223107_f(playerentity);
-            if (i <= -100) {
+            if (i <= -100 && !playerentity.func_175149_v() && !playerentity.func_184812_l_()) {
                this.living = playerentity;
             }
          }
       }
 
-      // The field is not cleared before the search, so a player found on an earlier call still
-      // counts here.
+      // The field is cleared before the search, so only a player found on this call counts.
       return this.living != null;
    }
 

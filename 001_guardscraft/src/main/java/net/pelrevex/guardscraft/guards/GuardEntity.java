@@ -223,7 +223,8 @@ public class GuardEntity extends CreatureEntity {
 			playerIn.func_145747_a(new StringTextComponent("Regenerate yourself and heal your injuries with this ration."), playerIn.func_110124_au());
 			// Regeneration for 1000 ticks.
 			this.func_195064_c(new EffectInstance(Effects.field_76428_l, 1000));
-			if (this.field_70170_p.field_72995_K) {
+			// One ration is taken from the inventory, on the server where this runs.
+			if (!this.field_70170_p.field_72995_K) {
 				playerIn.field_71071_by.func_70298_a(playerIn.field_71071_by.func_184429_b(itemStack), 1);
 			}
 		}
@@ -291,13 +292,13 @@ public class GuardEntity extends CreatureEntity {
 	
 	/**
 	 * Runs every tick: while Defensive, any drift from the recorded block teleports the guard
-	 * back, one block further along Z.
+	 * back to the middle of that block.
 	 */
 	public void keepPosition() {
 		if (this.getStateOrderCombat() == 1) {
 			this.positionCurrent = this.func_233580_cy_();
 			if (this.positionCurrent.func_177958_n() != this.field_70180_af.func_187225_a(statePositionEtablishedX) || this.positionCurrent.func_177956_o() != this.field_70180_af.func_187225_a(statePositionEtablishedY) || this.positionCurrent.func_177952_p() != this.field_70180_af.func_187225_a(statePositionEtablishedZ)) {
-				this.func_70107_b(this.field_70180_af.func_187225_a(statePositionEtablishedX), this.field_70180_af.func_187225_a(statePositionEtablishedY), this.field_70180_af.func_187225_a(statePositionEtablishedZ) + 1);
+				this.func_70107_b(this.field_70180_af.func_187225_a(statePositionEtablishedX) + 0.5D, this.field_70180_af.func_187225_a(statePositionEtablishedY), this.field_70180_af.func_187225_a(statePositionEtablishedZ) + 0.5D);
 			}
 		}
 	}
@@ -416,7 +417,7 @@ public class GuardEntity extends CreatureEntity {
 	/**
 	 * Used as the loot table whenever a guard dies.
 	 */
-	private static final ResourceLocation DROP = new ResourceLocation("guardscraft", "loot_tables/entity/milician.json");
+	private static final ResourceLocation DROP = new ResourceLocation("guardscraft", "entity/milician");
 	
 	@Override
 	protected ResourceLocation func_184647_J() {

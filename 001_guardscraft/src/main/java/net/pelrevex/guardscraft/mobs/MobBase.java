@@ -4,8 +4,6 @@ import com.google.common.base.Predicate;
 
 import javax.annotation.Nullable;
 
-import net.pelrevex.guardscraft.GuardsCraft;
-import net.pelrevex.guardscraft.network.RationUnits;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
@@ -282,9 +280,9 @@ public abstract class MobBase extends EntityCreature {
     }
     
     /**
-     * Heals only when the held item is food and health is below the 50 maximum. The server is then
-     * asked through the network channel to handle the ration. The caller treats a true result as
-     * consuming the click.
+     * Heals only when the held item is food and health is below the 50 maximum. The caller runs it
+     * on the server, which then takes one ration from the held stack. The caller treats a true
+     * result as consuming the click.
      */
     protected boolean healthUnits(EntityPlayer playerIn, EnumHand hand){
     	ItemStack itemStack = playerIn.func_184586_b(hand);
@@ -299,7 +297,7 @@ public abstract class MobBase extends EntityCreature {
 			playerIn.func_145747_a(new TextComponentString("Regenerate yourself and heal your injuries with this ration."));
 			// Applies regeneration for 1000 ticks.
 			this.func_70690_d(new PotionEffect(MobEffects.field_76428_l, 1000));
-			GuardsCraft.network.sendToServer(new RationUnits("null"));
+			itemStack.func_190918_g(1);
 		} 
 		
 		return food;

@@ -37,9 +37,11 @@ public class RationUnits implements IMessage {
 		@Override
 		public IMessage onMessage(RationUnits message, MessageContext ctx) {
 			
-			// Removes one item from the inventory slot holding the stack in the player's active hand
-			ItemStack itemStack = ctx.getServerHandler().field_147369_b.func_184586_b(ctx.getServerHandler().field_147369_b.func_184600_cs());
-			ctx.getServerHandler().field_147369_b.field_71071_by.func_70298_a(ctx.getServerHandler().field_147369_b.field_71071_by.func_184429_b(itemStack), 1);
+			// Removes one item from the stack in the player's active hand, on the server's main thread
+			ctx.getServerHandler().field_147369_b.func_71121_q().func_152344_a(() -> {
+				ItemStack itemStack = ctx.getServerHandler().field_147369_b.func_184586_b(ctx.getServerHandler().field_147369_b.func_184600_cs());
+				itemStack.func_190918_g(1);
+			});
 			
 			return null;
 			

@@ -7,6 +7,7 @@ import net.pelrevex.guardscraft.GuardsCraft;
 import net.pelrevex.guardscraft.block.ModBlocks;
 import net.pelrevex.guardscraft.item.CustomsItems;
 import net.pelrevex.guardscraft.network.CallRecruitDistanceUnits;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.client.renderer.GlStateManager;
@@ -39,11 +40,11 @@ public class GuiRecruitmentDeskDistance extends GuiContainer {
     }
 
     /**
-     * This constructor sets the screen size but leaves playerInv null and indexSlot at 0, so
-     * drawing the inventory name would fail on this path.
+     * This constructor takes the local player's inventory, as the other one is given it, and sets
+     * the screen size.
      */
     public GuiRecruitmentDeskDistance(TileEntityRecruitmentDeskDistance tileEntity, ContainerRecruitmentDeskDistance container) {
-        super(container);
+        this(container, Minecraft.func_71410_x().field_71439_g.field_71071_by);
         this.field_146999_f = WIDTH;
         this.field_147000_g = HEIGHT;
     }

@@ -11,6 +11,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 
@@ -24,7 +25,8 @@ public class RecruitmentDeskDistanceScreen extends AbstractContainerScreen<Recru
         super(container, playerInventory, title);
     }
     // Draws the screen and shows the description of the hovered unit button
-    public void render(PoseStack poseStack, int mouseX, int mouseY, int partialTicks) {
+    @Override
+    public void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTicks) {
         this.m_7333_(poseStack);
         super.m_6305_(poseStack,mouseX,mouseY,partialTicks);
         this.m_7025_(poseStack,mouseX,mouseY);
@@ -43,7 +45,7 @@ public class RecruitmentDeskDistanceScreen extends AbstractContainerScreen<Recru
                     descriptions.add("The unit with a firearm. He costs 6 crowns. Not yet implemented.");
                     // The hovered button's description is drawn as a tooltip at the mouse
                     // position.
-                    this.m_96602_(poseStack, Component.m_130674_(descriptions.get(i)), mouseY, partialTicks);
+                    this.m_96602_(poseStack, Component.m_130674_(descriptions.get(i)), mouseX, mouseY);
                 }
             }
         }
@@ -91,10 +93,12 @@ public class RecruitmentDeskDistanceScreen extends AbstractContainerScreen<Recru
     }
 
     /**
-     * Builds a screen with no container, inventory or title.
+     * Builds a screen for the local player, with a menu at the player's position and an empty
+     * title, as the desk gives.
      */
     public static void open() {
-        Minecraft.m_91087_().m_91152_(new RecruitmentDeskDistanceScreen(null, null, null));
+        Inventory inv = Minecraft.m_91087_().f_91074_.m_150109_();
+        Minecraft.m_91087_().m_91152_(new RecruitmentDeskDistanceScreen(new RecruitmentDeskDistanceContainer(0, inv.f_35978_.m_20193_(), inv.f_35978_.m_142538_(), inv, inv.f_35978_), inv, new TranslatableComponent("")));
     }
 
     @Override

@@ -11,6 +11,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 
@@ -29,7 +30,8 @@ public class RecruitmentDeskMeleeScreen extends AbstractContainerScreen<Recruitm
      * Draws the background pass, then the parent screen, then the tooltip pass, and last the
      * per-button descriptions so they sit on top.
      */
-    public void render(PoseStack poseStack, int mouseX, int mouseY, int partialTicks){
+    @Override
+    public void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTicks){
         this.m_7333_(poseStack);
         super.m_6305_(poseStack, mouseX, mouseY, partialTicks);
         this.m_7025_(poseStack, mouseX, mouseY);
@@ -108,8 +110,10 @@ public class RecruitmentDeskMeleeScreen extends AbstractContainerScreen<Recruitm
        Networking.sendToServer(new CallRecruitMeleeUnits(id, this.f_96541_.f_91074_.m_142538_()));
     }
 
+    // Built for the local player, with a menu at the player's position and an empty title.
     public static void open(){
-        Minecraft.m_91087_().m_91152_(new RecruitmentDeskMeleeScreen(null,null,null));
+        Inventory inv = Minecraft.m_91087_().f_91074_.m_150109_();
+        Minecraft.m_91087_().m_91152_(new RecruitmentDeskMeleeScreen(new RecruitmentDeskMeleeContainer(0, inv.f_35978_.m_20193_(), inv.f_35978_.m_142538_(), inv, inv.f_35978_), inv, new TranslatableComponent("")));
     }
 
     @Override

@@ -17,9 +17,9 @@ public class ItemMallet extends SwordItem {
     // Halves the target's base armor on every hit
     @Override
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        // Base is set to half the current total armor, e.g. 20 becomes 10, then 5; repeated hits
+        // Base is set to half the current base armor, e.g. 20 becomes 10, then 5; repeated hits
         // keep shrinking it toward 0 and it is never restored here.
-        target.m_21051_(Attributes.f_22284_).m_22100_(target.m_21230_() / 2);
+        target.m_21051_(Attributes.f_22284_).m_22100_(target.m_21051_(Attributes.f_22284_).m_22115_() / 2);
 
         // Returns true without calling super, so no durability damage is applied here.
         return true;

@@ -9,6 +9,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.Rotation;
@@ -76,7 +77,8 @@ public class ChevalDeFriseBlock extends Block {
     /**
      * Deals 3 damage on every call, with no cooldown here.
      */
-    public void onEntityCollision(BlockState state, Level worldIn, BlockPos pos, Entity entityIn) {
+    @Override
+    public void m_7892_(BlockState state, Level worldIn, BlockPos pos, Entity entityIn) {
         entityIn.m_6469_(DamageSource.f_19314_, 3.0F);
     }
 
@@ -88,7 +90,8 @@ public class ChevalDeFriseBlock extends Block {
     }
 
     // Valid only when the block below is not another cheval de frise.
-    public boolean isValidPosition(BlockState state, BlockGetter worldIn, BlockPos pos) {
+    @Override
+    public boolean m_7898_(BlockState state, LevelReader worldIn, BlockPos pos) {
         // Any other block below passes, including air. A new wood variant must be added to this
         // list, or it can be stacked on the others.
         return !(worldIn.m_8055_(pos.m_7495_()).m_60713_(Registration.ACACIA_CHEVAL_DE_FRISE.get())

@@ -142,13 +142,13 @@ public class NaphthaThrowerEntity extends AbstractGuardEntity implements RangedA
 
     protected void m_6851_(DifficultyInstance difficulty) {
         super.m_6851_(difficulty);
-        this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Registration.JAVELIN.get()));
+        this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Registration.NAPHTHA.get()));
         this.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42740_));
     }
 
     public void m_6504_(LivingEntity target, float power) { //required to override from RangedAttackMob
         //Launches the projectile towards the target, aimed one block lower and lifted by the horizontal distance
-        NaphthaEntity naphthaEntity = new NaphthaEntity(this.f_19853_, this, new ItemStack(Registration.JAVELIN.get()));
+        NaphthaEntity naphthaEntity = new NaphthaEntity(this.f_19853_, this, new ItemStack(Registration.NAPHTHA.get()));
         // d0 and d2 are the horizontal offsets from this guard to the target.
         double d0 = target.m_20185_() - this.m_20185_();
         // Aims at one third of the target's height, taken from the projectile's spawn height, then

@@ -19,7 +19,6 @@ import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
-import net.minecraft.world.entity.projectile.ThrownTrident;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
@@ -34,10 +33,10 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  */
 public class JavelinEntity extends AbstractArrow {
     /**
-     * The key is registered against ThrownTrident, not this class, so its slot id comes from the
-     * trident's data layout.
+     * The key is registered against this class, so its slot id follows the javelin's own data
+     * layout.
      */
-    private static final EntityDataAccessor<Boolean> ID_FOIL = SynchedEntityData.m_135353_(ThrownTrident.class,
+    private static final EntityDataAccessor<Boolean> ID_FOIL = SynchedEntityData.m_135353_(JavelinEntity.class,
             EntityDataSerializers.f_135035_);
 
     private ItemStack javelinItem = new ItemStack(Registration.JAVELIN.get());

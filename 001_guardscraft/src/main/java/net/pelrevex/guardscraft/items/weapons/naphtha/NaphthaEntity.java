@@ -19,7 +19,6 @@ import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
-import net.minecraft.world.entity.projectile.ThrownTrident;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
@@ -38,10 +37,10 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  */
 public class NaphthaEntity extends AbstractArrow {
     /**
-     * The key is registered against ThrownTrident, so its slot id follows that class's data
+     * The key is registered against this class, so its slot id follows the naphtha's own data
      * layout.
      */
-    private static final EntityDataAccessor<Boolean> ID_FOIL = SynchedEntityData.m_135353_(ThrownTrident.class,
+    private static final EntityDataAccessor<Boolean> ID_FOIL = SynchedEntityData.m_135353_(NaphthaEntity.class,
             EntityDataSerializers.f_135035_);
 
     private ItemStack naphthaItem = new ItemStack(Registration.NAPHTHA.get());
