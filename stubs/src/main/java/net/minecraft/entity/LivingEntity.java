@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's LivingEntity (1.16): health, attributes (from the maps registered for the type),
-// damage, death, revenge target, equipment (with the items' attribute modifiers), potion effects and using an item
-// over ticks.
+// damage, death (the loot table dropped on the server), revenge target, equipment (with the items' attribute
+// modifiers), potion effects and using an item over ticks.
 package net.minecraft.entity;
 
 import java.util.EnumMap;
@@ -32,6 +32,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 
 public abstract class LivingEntity extends Entity {
     /** LIVING_FLAGS: bit 0 hand active, bit 1 the active hand is the off hand. */
@@ -185,9 +186,15 @@ public abstract class LivingEntity extends Entity {
     }
 
     /**
-     * onDeath.
+     * onDeath: on the server, the entity's loot table is rolled and its stacks dropped where it died.
      */
     public void func_70645_a(DamageSource cause) {
+        ResourceLocation table = this.func_184647_J();
+        if (table != null && this.field_70170_p instanceof ServerWorld) {
+            for (ItemStack stack : ((ServerWorld) this.field_70170_p).lootTables().func_186521_a(table).generate(this.field_70146_Z)) {
+                this.func_70099_a(stack, 0.0F);
+            }
+        }
     }
 
     /**

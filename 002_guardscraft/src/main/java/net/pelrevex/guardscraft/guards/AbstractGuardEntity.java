@@ -359,7 +359,7 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
     /*
      * To preserve the anchored position in defensive mode, the coordinates of the current position
      * are compared with those stored at the time of receiving the order.
-     * If they differ, the entity is moved back to the stored position, one unit further on the Z axis.
+     * If they differ, the entity is moved back to the middle of the stored block.
      */
     public void keepPosition() {
 
@@ -371,12 +371,12 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
                    (this.positionCurrent.func_177956_o()!=(int) this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedY)) ||
                     (this.positionCurrent.func_177952_p()!=(int) this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedZ))) {
 
-                   // The teleport target is the anchor plus one on Z, so a guard that reaches that
-                   // block still differs from the anchor and is moved again on the next tick. For
-                   // example, anchor (10, 64, 5) puts the guard at (10, 64, 6).
-                   this.func_70107_b((int) this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedX),
+                   // The teleport target is the middle of the anchor block, where the guard then
+                   // matches the anchor. For example, anchor (10, 64, 5) puts the guard at
+                   // (10.5, 64, 5.5).
+                   this.func_70107_b((int) this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedX)+0.5D,
                                      (int) this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedY),
-                                     (int) this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedZ)+1);
+                                     (int) this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedZ)+0.5D);
                              }
                       }
          }
@@ -482,7 +482,7 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
         return ItemStack.field_190927_a;
     }
 
-    private final static ResourceLocation DROP = new ResourceLocation("guardscraft", "loot_tables/entity/milician.json");
+    private final static ResourceLocation DROP = new ResourceLocation("guardscraft", "entity/milician");
     @Override
     protected ResourceLocation func_184647_J() {
         return DROP;

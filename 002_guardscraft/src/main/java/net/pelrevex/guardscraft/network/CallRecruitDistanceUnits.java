@@ -113,7 +113,7 @@ public class CallRecruitDistanceUnits {
                         if(totalCrowns >= AttributesConfig.javelinier_cost)
                         {
                             payment(ctx,AttributesConfig.javelinier_cost);
-                            ctx.get().getSender().field_71071_by.func_70441_a(new ItemStack(CustomItem.RECRUITMENT_JAVELINIER, 1));
+                            ctx.get().getSender().field_71071_by.func_191975_a(ctx.get().getSender().field_70170_p, new ItemStack(CustomItem.RECRUITMENT_JAVELINIER, 1));
                         }else
                         {
                             ctx.get().getSender().func_145747_a(new StringTextComponent("You need " + AttributesConfig.javelinier_cost + " crown(s) to hire a javelinier, Sir."), ctx.get().getSender().func_110124_au());
@@ -135,7 +135,7 @@ public class CallRecruitDistanceUnits {
                         {
                             payment(ctx,AttributesConfig.bowman_cost);
 
-                            ctx.get().getSender().field_71071_by.func_70441_a(new ItemStack(CustomItem.RECRUITMENT_BOWMAN, 1));
+                            ctx.get().getSender().field_71071_by.func_191975_a(ctx.get().getSender().field_70170_p, new ItemStack(CustomItem.RECRUITMENT_BOWMAN, 1));
                         }else
                         {
                             ctx.get().getSender().func_145747_a(new StringTextComponent("You need " + AttributesConfig.bowman_cost + " crown(s) to hire a bowman, Sir."), ctx.get().getSender().func_110124_au());
@@ -145,7 +145,7 @@ public class CallRecruitDistanceUnits {
                         if(totalCrowns >= AttributesConfig.heavy_bowman_cost)
                         {
                             payment(ctx,AttributesConfig.heavy_bowman_cost);
-                            ctx.get().getSender().field_71071_by.func_70441_a(new ItemStack(CustomItem.RECRUITMENT_HEAVYBOWMAN, 1));
+                            ctx.get().getSender().field_71071_by.func_191975_a(ctx.get().getSender().field_70170_p, new ItemStack(CustomItem.RECRUITMENT_HEAVYBOWMAN, 1));
 
                         }else
                         {
@@ -156,7 +156,7 @@ public class CallRecruitDistanceUnits {
                         if(totalCrowns >= AttributesConfig.crossbowman_cost)
                         {
                             payment(ctx,AttributesConfig.crossbowman_cost);
-                            ctx.get().getSender().field_71071_by.func_70441_a(new ItemStack(CustomItem.RECRUITMENT_CROSSBOWMAN, 1));
+                            ctx.get().getSender().field_71071_by.func_191975_a(ctx.get().getSender().field_70170_p, new ItemStack(CustomItem.RECRUITMENT_CROSSBOWMAN, 1));
                         }else
                         {
                             ctx.get().getSender().func_145747_a(new StringTextComponent("You need " + AttributesConfig.crossbowman_cost + " crown(s) to hire a crossbowman, Sir."), ctx.get().getSender().func_110124_au());
@@ -166,7 +166,7 @@ public class CallRecruitDistanceUnits {
                         if(totalCrowns >= AttributesConfig.naphtha_thrower_cost)
                         {
                             payment(ctx,AttributesConfig.naphtha_thrower_cost);
-                            ctx.get().getSender().field_71071_by.func_70441_a(new ItemStack(CustomItem.RECRUITMENT_NAPHTHATHROWER, 1));
+                            ctx.get().getSender().field_71071_by.func_191975_a(ctx.get().getSender().field_70170_p, new ItemStack(CustomItem.RECRUITMENT_NAPHTHATHROWER, 1));
                         }else
                         {
                             ctx.get().getSender().func_145747_a(new StringTextComponent("You need " + AttributesConfig.naphtha_thrower_cost + " crown(s) to hire a naphtha thrower, Sir."), ctx.get().getSender().func_110124_au());

@@ -109,7 +109,7 @@ public class CallRecruitMeleeUnits {
                         {
 
                             payment(ctx,AttributesConfig.milician_cost);
-                            ctx.get().getSender().field_71071_by.func_70441_a(new ItemStack(CustomItem.RECRUITMENT_MILICIAN, 1));
+                            ctx.get().getSender().field_71071_by.func_191975_a(ctx.get().getSender().field_70170_p, new ItemStack(CustomItem.RECRUITMENT_MILICIAN, 1));
                         }else
                         {
                             ctx.get().getSender().func_145747_a(new StringTextComponent("You need " + AttributesConfig.milician_cost + " crown(s) to hire a milician, Sir."), ctx.get().getSender().func_110124_au());
@@ -120,7 +120,7 @@ public class CallRecruitMeleeUnits {
                         {
 
                             payment(ctx,AttributesConfig.swordman_cost);
-                            ctx.get().getSender().field_71071_by.func_70441_a(new ItemStack(CustomItem.RECRUITMENT_SWORDMAN, 1));
+                            ctx.get().getSender().field_71071_by.func_191975_a(ctx.get().getSender().field_70170_p, new ItemStack(CustomItem.RECRUITMENT_SWORDMAN, 1));
                         }else
                         {
                             ctx.get().getSender().func_145747_a(new StringTextComponent("You need " + AttributesConfig.swordman_cost + " crown(s) to hire a swordman, Sir."), ctx.get().getSender().func_110124_au());
@@ -131,7 +131,7 @@ public class CallRecruitMeleeUnits {
                         {
 
                             payment(ctx,AttributesConfig.lancer_cost);
-                            ctx.get().getSender().field_71071_by.func_70441_a(new ItemStack(CustomItem.RECRUITMENT_LANCER, 1));
+                            ctx.get().getSender().field_71071_by.func_191975_a(ctx.get().getSender().field_70170_p, new ItemStack(CustomItem.RECRUITMENT_LANCER, 1));
                         }else
                         {
                             ctx.get().getSender().func_145747_a(new StringTextComponent("You need " + AttributesConfig.lancer_cost + " crown(s) to hire a lancer, Sir."), ctx.get().getSender().func_110124_au());
@@ -142,7 +142,7 @@ public class CallRecruitMeleeUnits {
                         {
 
                             payment(ctx,AttributesConfig.malletman_cost);
-                            ctx.get().getSender().field_71071_by.func_70441_a(new ItemStack(CustomItem.RECRUITMENT_MALLETMAN, 1));
+                            ctx.get().getSender().field_71071_by.func_191975_a(ctx.get().getSender().field_70170_p, new ItemStack(CustomItem.RECRUITMENT_MALLETMAN, 1));
                         }else
                         {
                             ctx.get().getSender().func_145747_a(new StringTextComponent("You need " + AttributesConfig.malletman_cost + " crown(s) to hire a malletman, Sir."), ctx.get().getSender().func_110124_au());
@@ -152,7 +152,7 @@ public class CallRecruitMeleeUnits {
                         if(totalCrowns >= AttributesConfig.axeman_cost)
                         {
                             payment(ctx,AttributesConfig.axeman_cost);
-                            ctx.get().getSender().field_71071_by.func_70441_a(new ItemStack(CustomItem.RECRUITMENT_AXEMAN, 1));
+                            ctx.get().getSender().field_71071_by.func_191975_a(ctx.get().getSender().field_70170_p, new ItemStack(CustomItem.RECRUITMENT_AXEMAN, 1));
 
                         }else
                         {
@@ -164,7 +164,7 @@ public class CallRecruitMeleeUnits {
                         {
 
                             payment(ctx,AttributesConfig.halberdier_cost);
-                            ctx.get().getSender().field_71071_by.func_70441_a(new ItemStack(CustomItem.RECRUITMENT_HALBERDIER, 1));
+                            ctx.get().getSender().field_71071_by.func_191975_a(ctx.get().getSender().field_70170_p, new ItemStack(CustomItem.RECRUITMENT_HALBERDIER, 1));
                         }else
                         {
                             ctx.get().getSender().func_145747_a(new StringTextComponent("You need " + AttributesConfig.halberdier_cost + " crown(s) to hire a halberdier, Sir."), ctx.get().getSender().func_110124_au());

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -14,6 +15,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.monster.SlimeEntity;
 import net.minecraft.entity.monster.SpiderEntity;
 import net.minecraft.item.ItemStack;
@@ -117,6 +119,16 @@ class GuardCombatTest extends ModTestBase {
         assertEquals(1.0D, player.func_213322_ci().field_72449_c, 1e-6);
         // Efficiency 15 makes the shield chance certain.
         assertTrue(player.func_184811_cZ().func_185141_a(Items.field_185159_cQ));
+    }
+
+    @Test
+    void aKilledGuardDropsTheCrownOfItsLootTable() {
+        SwordmanEntity swordman = spawn(Registration.SWORDMAN.get(), 0, 64, 0);
+        swordman.func_70097_a(DamageSource.field_76377_j, 1000.0F);
+        List<ItemStack> drops = world.getEntities().stream().filter(e -> e instanceof ItemEntity)
+                .map(e -> ((ItemEntity) e).func_92059_d()).collect(Collectors.toList());
+        assertEquals(1, drops.size());
+        assertSame(CustomItem.CROWN, drops.get(0).func_77973_b());
     }
 
     private <T extends Entity> T spawn(EntityType<T> type, double x, double y, double z) {

@@ -108,16 +108,19 @@ class GuardOrdersTest extends ModTestBase {
     }
 
     @Test
-    void aDefensiveGuardIsBroughtBackBesideItsAnchorUntilSentOnTheOffensive() {
+    void aDefensiveGuardIsBroughtBackOntoItsAnchorUntilSentOnTheOffensive() {
         SwordmanEntity guard = spawnGuard(10.5, 5.5);
         click(player, guard);
         player.setSneaking(true);
         click(player, guard);
 
-        // Brought back to the anchor plus one on Z, as keepPosition is written, and held there.
+        // Brought back to the middle of its anchor block, where it then stays.
         guard.func_70107_b(20.5, 65, 20.5);
-        tick(2);
-        assertEquals(new BlockPos(10, 65, 6), guard.func_233580_cy_());
+        tick(1);
+        assertEquals(new BlockPos(10, 65, 5), guard.func_233580_cy_());
+        guard.func_70107_b(10.8, 65, 5.2);
+        tick(1);
+        assertEquals(new Vector3d(10.8, 65, 5.2), guard.func_213303_ch());
 
         click(player, guard);
         guard.func_70107_b(20.5, 65, 20.5);

@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
@@ -32,6 +33,16 @@ class CallRecruitUnitsTest extends ModTestBase {
         assertEquals(1, main.get(5).func_190916_E());
         assertEquals(1, count(CustomItem.RECRUITMENT_MILICIAN));
         assertTrue(player.receivedMessages.isEmpty());
+
+        // A full inventory whose crown stack is only partly spent: the recruitment item is dropped at the player.
+        for (int i = 1; i < main.size(); i++) {
+            main.set(i, new ItemStack(CustomItem.RECRUITMENT_LANCER, 1));
+        }
+        main.set(0, new ItemStack(CustomItem.CROWN, 5));
+        Networking.sendToServer(new CallRecruitMeleeUnits("milician", pos));
+        assertEquals(5 - CONFIGURED_MILICIAN_COST, main.get(0).func_190916_E());
+        assertTrue(world.getEntities().stream().anyMatch(e -> e instanceof ItemEntity
+                && ((ItemEntity) e).func_92059_d().func_77973_b() == CustomItem.RECRUITMENT_MILICIAN));
 
         // Too few (2 over two stacks): the message, and the crowns stay.
         player.field_71071_by.func_174888_l();

@@ -11,6 +11,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.World;
 
 public class PlayerInventory implements IInventory {
     /** mainInventory. */
@@ -162,6 +163,16 @@ public class PlayerInventory implements IInventory {
             return true;
         }
         return stack.func_190916_E() < before;
+    }
+
+    /**
+     * placeItemBackInInventory: on the server, stores what it can of the stack and the player drops the rest.
+     */
+    public void func_191975_a(World world, ItemStack stack) {
+        if (!world.field_72995_K) {
+            this.func_70441_a(stack);
+            this.field_70458_d.func_70099_a(stack, 0.0F);
+        }
     }
 
     /**

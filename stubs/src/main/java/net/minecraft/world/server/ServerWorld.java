@@ -1,12 +1,15 @@
-// Stand-in for Minecraft's ServerWorld (1.16): the server side's world (isRemote false); it holds no structures.
+// Stand-in for Minecraft's ServerWorld (1.16): the server side's world (isRemote false); it holds no structures,
+// and the loot tables that the game's server would hold.
 package net.minecraft.world.server;
 
+import net.minecraft.loot.LootTableManager;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.feature.structure.StructureManager;
 
 public class ServerWorld extends World implements IServerWorld {
     private final StructureManager structureManager = new StructureManager();
+    private final LootTableManager lootTables = new LootTableManager();
 
     public ServerWorld() {
         super(false);
@@ -19,5 +22,10 @@ public class ServerWorld extends World implements IServerWorld {
 
     public StructureManager func_241112_a_() {
         return structureManager;
+    }
+
+    /** The server's loot tables (the game reaches them through its server). */
+    public LootTableManager lootTables() {
+        return lootTables;
     }
 }

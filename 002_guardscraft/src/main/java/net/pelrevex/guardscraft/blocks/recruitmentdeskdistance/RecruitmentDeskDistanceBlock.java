@@ -55,8 +55,8 @@ public class RecruitmentDeskDistanceBlock extends Block {
     @SuppressWarnings("deprecation")
 	@Override
     public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos, PlayerEntity player, Hand hand, BlockRayTraceResult result) {
-        // The GUI is opened only on the server side; the client skips straight to the parent
-        // result.
+        // The GUI is opened only on the server side; both sides report success, so the click is
+        // consumed.
         if (!world.field_72995_K) {
             TileEntity tileEntity = world.func_175625_s(pos);
             // Throws if the tile at this position is missing or cannot provide a container,
@@ -69,7 +69,7 @@ public class RecruitmentDeskDistanceBlock extends Block {
             NetworkHooks.openGui((ServerPlayerEntity) player, (INamedContainerProvider)tileEntity, tileEntity.func_174877_v());
         }
 
-        return super.func_225533_a_(state, world, pos, player, hand, result);
+        return ActionResultType.SUCCESS;
     }
 	
 }

@@ -43,7 +43,8 @@ public class RecruitmentDeskMeleeBlock extends Block {
     @SuppressWarnings("deprecation")
 	@Override
     public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos, PlayerEntity player, Hand hand, BlockRayTraceResult result) {
-        // The menu is opened on the server side, which sends the desk position to the client.
+        // The menu is opened on the server side, which sends the desk position to the client; both
+        // sides report success, so the click is consumed.
         if (!world.field_72995_K) {
             TileEntity tileEntity = world.func_175625_s(pos);
             if(!(tileEntity instanceof INamedContainerProvider)) {
@@ -52,6 +53,6 @@ public class RecruitmentDeskMeleeBlock extends Block {
             NetworkHooks.openGui((ServerPlayerEntity) player, (INamedContainerProvider)tileEntity, tileEntity.func_174877_v());
         }
 
-        return super.func_225533_a_(state, world, pos, player, hand, result);
+        return ActionResultType.SUCCESS;
     }
 }

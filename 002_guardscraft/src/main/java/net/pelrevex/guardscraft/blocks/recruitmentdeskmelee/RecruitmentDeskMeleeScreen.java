@@ -10,6 +10,7 @@ import net.pelrevex.guardscraft.network.Networking;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.inventory.ContainerScreen;
 import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
@@ -99,9 +100,11 @@ public class RecruitmentDeskMeleeScreen extends ContainerScreen<RecruitmentDeskM
     }
 
     public static void open() {
-        // This screen is built with a null container, inventory and title, so code that reaches
-        // them from a screen opened this way must cope with null.
-        Minecraft.func_71410_x().func_147108_a(new RecruitmentDeskMeleeScreen(null, null, null));
+        // This screen is built for the local player, with a menu at the player's position and the
+        // desk's name as title.
+        Minecraft minecraft = Minecraft.func_71410_x();
+        PlayerEntity player = minecraft.field_71439_g;
+        minecraft.func_147108_a(new RecruitmentDeskMeleeScreen(new RecruitmentDeskMeleeContainer(0, minecraft.field_71441_e, player.func_233580_cy_(), player.field_71071_by, player), player.field_71071_by, ITextComponent.func_244388_a("recruitment_desk_melee")));
     }
 
     @Override

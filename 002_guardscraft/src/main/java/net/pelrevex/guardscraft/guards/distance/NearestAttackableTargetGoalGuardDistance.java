@@ -43,8 +43,11 @@ public class NearestAttackableTargetGoalGuardDistance<T extends LivingEntity> ex
     }
 
     public boolean func_75250_a() {
-        // With a chance of N, a search runs on about one call in N; 0 or less searches every time.
-        if (this.targetChance > 0 && this.field_75299_d.func_70681_au().nextInt(this.targetChance) != 0) {
+        // A target given through setTarget starts the goal as it is. Otherwise, with a chance of N,
+        // a search runs on about one call in N; 0 or less searches every time.
+        if (this.target != null) {
+            return true;
+        } else if (this.targetChance > 0 && this.field_75299_d.func_70681_au().nextInt(this.targetChance) != 0) {
             return false;
         } else {
             this.findTarget();
@@ -69,9 +72,10 @@ public class NearestAttackableTargetGoalGuardDistance<T extends LivingEntity> ex
 
     @Override
     public void func_75249_e() {
-        // Hands the found target to the mob before the parent goal starts, which reads the mob's
-        // current target.
+        // Hands the found or given target to the mob before the parent goal starts, which reads the
+        // mob's current target; the field is then free for the next search or setTarget.
         this.field_75299_d.func_70624_b(this.target);
+        this.target = null;
         super.func_75249_e();
     }
 

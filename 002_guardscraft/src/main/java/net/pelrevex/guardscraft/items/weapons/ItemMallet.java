@@ -19,9 +19,9 @@ public class ItemMallet extends SwordItem {
      */
     @Override
     public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        // This sets the base value outright instead of adding a modifier. The change stays on the
-        // target after the hit and is recomputed from its current value on every hit.
-        target.func_110148_a(Attributes.field_233826_i_).func_111128_a(target.func_70658_aO() / 2);
+        // This halves the base value outright instead of adding a modifier. The change stays on the
+        // target after the hit, and armor from equipment is left as it is.
+        target.func_110148_a(Attributes.field_233826_i_).func_111128_a(target.func_110148_a(Attributes.field_233826_i_).func_111125_b() / 2);
         return true;
     }
 }

@@ -7,9 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
@@ -33,8 +36,9 @@ class RecruitmentDeskDistanceTest extends ModTestBase {
         assertSame(Registration.RECRUITMENT_DESK_DISTANCE.get(), world.func_180495_p(desk).func_177230_c());
         assertTrue(world.func_175625_s(desk) instanceof RecruitmentDeskDistanceTileEntity);
 
-        world.func_180495_p(desk).func_227031_a_(world, player, Hand.MAIN_HAND,
-                new BlockRayTraceResult(new Vector3d(5.5, 65.5, 5.5), Direction.UP, desk, false));
+        // The click is taken by the desk, so the held item is not used as well.
+        assertEquals(ActionResultType.SUCCESS, world.func_180495_p(desk).func_227031_a_(world, player, Hand.MAIN_HAND,
+                new BlockRayTraceResult(new Vector3d(5.5, 65.5, 5.5), Direction.UP, desk, false)));
         assertTrue(player.field_71070_bA instanceof RecruitmentDeskDistanceContainer);
         Minecraft minecraft = Minecraft.func_71410_x();
         assertTrue(minecraft.field_71439_g.field_71070_bA instanceof RecruitmentDeskDistanceContainer);
@@ -54,5 +58,10 @@ class RecruitmentDeskDistanceTest extends ModTestBase {
         assertEquals(1, player.field_71071_by.field_70462_a.get(7).func_190916_E());
         assertTrue(player.field_71071_by.func_70431_c(new ItemStack(CustomItem.RECRUITMENT_BOWMAN)));
         assertTrue(player.receivedMessages.isEmpty());
+
+        // Opened without the desk, the screen is built for the local player and draws.
+        RecruitmentDeskDistanceScreen.open();
+        assertTrue(minecraft.field_71462_r instanceof RecruitmentDeskDistanceScreen);
+        minecraft.field_71462_r.func_230430_a_(new MatrixStack(), 0, 0, 0.0F);
     }
 }

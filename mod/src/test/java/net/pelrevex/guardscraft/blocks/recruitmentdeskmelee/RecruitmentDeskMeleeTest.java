@@ -7,9 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
@@ -35,8 +38,9 @@ class RecruitmentDeskMeleeTest extends ModTestBase {
         assertTrue(player.func_184586_b(Hand.MAIN_HAND).func_190926_b());
 
         // Right-click: the server opens the menu, the client gets its container and screen.
-        world.func_180495_p(desk).func_227031_a_(world, player, Hand.MAIN_HAND,
-                new BlockRayTraceResult(new Vector3d(0.5, 65.5, 0.5), Direction.UP, desk, false));
+        // The click is taken by the desk, so the held item is not used as well.
+        assertEquals(ActionResultType.SUCCESS, world.func_180495_p(desk).func_227031_a_(world, player, Hand.MAIN_HAND,
+                new BlockRayTraceResult(new Vector3d(0.5, 65.5, 0.5), Direction.UP, desk, false)));
         assertTrue(player.field_71070_bA instanceof RecruitmentDeskMeleeContainer);
         assertTrue(player.field_71070_bA.func_75145_c(player));
         Minecraft minecraft = Minecraft.func_71410_x();
@@ -54,5 +58,10 @@ class RecruitmentDeskMeleeTest extends ModTestBase {
         // Away from the desk, the menu is no longer usable.
         player.func_70107_b(40, 65, 0);
         assertFalse(player.field_71070_bA.func_75145_c(player));
+
+        // Opened without the desk, the screen is built for the local player and draws.
+        RecruitmentDeskMeleeScreen.open();
+        assertTrue(minecraft.field_71462_r instanceof RecruitmentDeskMeleeScreen);
+        minecraft.field_71462_r.func_230430_a_(new MatrixStack(), 0, 0, 0.0F);
     }
 }

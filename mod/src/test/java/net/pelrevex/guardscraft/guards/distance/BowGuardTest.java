@@ -3,6 +3,7 @@ package net.pelrevex.guardscraft.guards.distance;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -11,6 +12,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.SpawnReason;
+import net.minecraft.entity.ai.goal.PrioritizedGoal;
 import net.minecraft.entity.monster.SpiderEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.Items;
@@ -46,6 +48,23 @@ class BowGuardTest extends ModTestBase {
             assertTrue(awaitArrow(guard).func_70027_ad());
             x += 200;
         }
+    }
+
+    @Test
+    void aTargetGivenToTheTargetGoalIsTakenBeforeANearerMonster() {
+        AbstractBowGuardEntity guard = Registration.BOWMAN.get().func_220331_a(world, null, null, new BlockPos(0, 1, 0), SpawnReason.MOB_SUMMONED, true, false);
+        SpiderEntity near = EntityType.field_200748_an.func_200721_a(world);
+        near.func_70107_b(0.5D, 1.0D, 4.5D);
+        world.func_217376_c(near);
+        SpiderEntity far = EntityType.field_200748_an.func_200721_a(world);
+        far.func_70107_b(0.5D, 1.0D, 14.5D);
+        world.func_217376_c(far);
+        NearestAttackableTargetGoalGuardDistance<?> goal = (NearestAttackableTargetGoalGuardDistance<?>) guard.field_70715_bh.field_220892_d.stream()
+                .map(PrioritizedGoal::func_220772_j).filter(g -> g instanceof NearestAttackableTargetGoalGuardDistance).findFirst().get();
+
+        goal.setTarget(far);
+        tick(1);
+        assertSame(far, guard.func_70638_az());
     }
 
     /** Ticks until the guard's next arrow is in the world; it must have drawn the bow for 20 ticks first. */

@@ -3,8 +3,11 @@ package net.pelrevex.guardscraft.items.weapons;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import java.util.UUID;
+
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -56,5 +59,9 @@ class MeleeWeaponsTest extends ModTestBase {
         // The mallet sets the target's armor to half.
         new ItemStack(CustomItem.MALLET).func_77961_a(target, player);
         assertEquals(AttributesConfig.swordman_armor / 2, target.func_70658_aO());
+        // Armor worn on top (20) is not part of what the next hit halves.
+        target.func_110148_a(Attributes.field_233826_i_).func_233767_b_(new AttributeModifier(UUID.randomUUID(), "Worn armor", 20.0D, AttributeModifier.Operation.ADDITION));
+        new ItemStack(CustomItem.MALLET).func_77961_a(target, player);
+        assertEquals(AttributesConfig.swordman_armor / 4.0D + 20.0D, target.func_233637_b_(Attributes.field_233826_i_));
     }
 }
