@@ -14,11 +14,10 @@ public class MobStats implements IStatsMobFirstName, IStatsMobLastName, IStatsMo
   private int stateOrderCombat;
 
   public MobStats() {
-    // randomValue is drawn separately from the index used for firstName, so the two need not
-    // match.
+    // randomValue is the index of firstName in the first names.
     randomValue = RandomValue(FirstNames());
-    // Each call builds a new list and draws a new index from 0 to 9.
-    firstName = SelectNames(FirstNames(), RandomValue(FirstNames()));
+    // Each call builds a new list; the last name draws its own index from 0 to 9.
+    firstName = SelectNames(FirstNames(), randomValue);
     lastName = SelectNames(LastNames(), RandomValue(LastNames()));
     stateOrderCombat = 0;
   }

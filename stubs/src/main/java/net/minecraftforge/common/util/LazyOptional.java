@@ -1,4 +1,4 @@
-// Stand-in for Forge's LazyOptional (1.16): a capability value made on first use, or none.
+// Stand-in for Forge's LazyOptional (1.16): a capability value made on first use, or none; invalidated, none.
 package net.minecraftforge.common.util;
 
 import java.util.Objects;
@@ -10,6 +10,7 @@ public class LazyOptional<T> {
 
     private final NonNullSupplier<T> supplier;
     private T resolved;
+    private boolean valid = true;
 
     private LazyOptional(@Nullable NonNullSupplier<T> supplier) {
         this.supplier = supplier;
@@ -30,7 +31,7 @@ public class LazyOptional<T> {
 
     @Nullable
     private T getValue() {
-        if (supplier == null) {
+        if (supplier == null || !valid) {
             return null;
         }
         if (resolved == null) {
@@ -44,5 +45,10 @@ public class LazyOptional<T> {
         if (value != null) {
             consumer.accept(value);
         }
+    }
+
+    /** After this the value is gone: ifPresent does nothing. */
+    public void invalidate() {
+        this.valid = false;
     }
 }

@@ -86,6 +86,14 @@ public class RecruitmentDeskDistanceTile extends TileEntity implements ITickable
         return super.getCapability(cap, side);
     }
 
+    // A removed desk's handler is invalidated, so neighbours holding it let it go.
+    @Override
+    public void func_145843_s()
+    {
+        super.func_145843_s();
+        handler.invalidate();
+    }
+
     @Override
     public ITextComponent func_145748_c_()
     {

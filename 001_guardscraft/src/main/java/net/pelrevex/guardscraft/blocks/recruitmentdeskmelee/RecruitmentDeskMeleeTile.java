@@ -76,6 +76,13 @@ public class RecruitmentDeskMeleeTile extends TileEntity implements ITickableTil
         return super.getCapability(cap, side);
     }
 
+    // A removed desk's handler is invalidated, so neighbours holding it let it go.
+    @Override
+    public void func_145843_s() {
+        super.func_145843_s();
+        handler.invalidate();
+    }
+
     @Override
     public ITextComponent func_145748_c_() {
         // Name shown is the tile type's registry path.

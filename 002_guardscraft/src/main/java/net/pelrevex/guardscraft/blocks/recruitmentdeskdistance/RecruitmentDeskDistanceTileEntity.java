@@ -71,6 +71,13 @@ public class RecruitmentDeskDistanceTileEntity extends TileEntity implements ITi
         return super.getCapability(cap, side);
     }
 
+    // A removed desk's handler is invalidated, so neighbours holding it let it go.
+    @Override
+    public void func_145843_s() {
+        super.func_145843_s();
+        handler.invalidate();
+    }
+
     @Override
     public ITextComponent func_145748_c_() {
         // The display name is the path of the tile type's registry name, not a translated string.

@@ -74,6 +74,13 @@ public class RecruitmentDeskMeleeTileEntity extends TileEntity implements ITicka
         return super.getCapability(cap, side);
     }
 
+    // A removed desk's handler is invalidated, so neighbours holding it let it go.
+    @Override
+    public void func_145843_s() {
+        super.func_145843_s();
+        handler.invalidate();
+    }
+
     @Override
     public ITextComponent func_145748_c_() {
         // The display name is the registry path of this tile entity's type, not a translated name.
