@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -15,7 +14,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
-import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.monster.SlimeEntity;
 import net.minecraft.entity.monster.SpiderEntity;
 import net.minecraft.item.ItemStack;
@@ -125,8 +123,7 @@ class GuardCombatTest extends ModTestBase {
     void aKilledGuardDropsTheCrownOfItsLootTable() {
         SwordmanEntity swordman = spawn(Registration.SWORDMAN.get(), 0, 64, 0);
         swordman.func_70097_a(DamageSource.field_76377_j, 1000.0F);
-        List<ItemStack> drops = world.getEntities().stream().filter(e -> e instanceof ItemEntity)
-                .map(e -> ((ItemEntity) e).func_92059_d()).collect(Collectors.toList());
+        List<ItemStack> drops = drops();
         assertEquals(1, drops.size());
         assertSame(CustomItem.CROWN, drops.get(0).func_77973_b());
     }

@@ -7,7 +7,6 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
@@ -41,8 +40,7 @@ class CallRecruitUnitsTest extends ModTestBase {
         main.set(0, new ItemStack(CustomItem.CROWN, 5));
         Networking.sendToServer(new CallRecruitMeleeUnits("milician", pos));
         assertEquals(5 - CONFIGURED_MILICIAN_COST, main.get(0).func_190916_E());
-        assertTrue(world.getEntities().stream().anyMatch(e -> e instanceof ItemEntity
-                && ((ItemEntity) e).func_92059_d().func_77973_b() == CustomItem.RECRUITMENT_MILICIAN));
+        assertTrue(drops().stream().anyMatch(s -> s.func_77973_b() == CustomItem.RECRUITMENT_MILICIAN));
 
         // Too few (2 over two stacks): the message, and the crowns stay.
         player.field_71071_by.func_174888_l();

@@ -14,7 +14,6 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
-import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
@@ -106,8 +105,8 @@ class PitchOvenTest extends ModTestBase {
 
         // Broken: its items lie in the world and the tile entity is gone.
         setBlock(oven, Blocks.field_150350_a);
-        assertEquals(List.of("1 minecraft:sand", "1 minecraft:charcoal", "1 minecraft:glass"), world.getEntities().stream()
-                .filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).func_92059_d().toString()).collect(Collectors.toList()));
+        assertEquals(List.of("1 minecraft:sand", "1 minecraft:charcoal", "1 minecraft:glass"), drops().stream()
+                .map(ItemStack::toString).collect(Collectors.toList()));
         assertNull(world.func_175625_s(oven));
     }
 }
