@@ -19,7 +19,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.pelrevex.guardscraft.guards.melee.milician.MilicianEntity;
 import net.pelrevex.guardscraft.items.CustomItem;
 
-/** Job 1: the game loads the mod through GuardsCraft and every part of the start has run. */
+/** The game loads the mod through GuardsCraft and every part of the start has run. */
 class StartTest extends ModTestBase {
 
     @Test

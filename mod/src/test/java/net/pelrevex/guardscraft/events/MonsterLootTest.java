@@ -14,7 +14,7 @@ import net.minecraft.util.ResourceLocation;
 import net.pelrevex.guardscraft.ModTestBase;
 import net.pelrevex.guardscraft.items.CustomItem;
 
-/** Job 14: loading a vanilla monster table that CustomEvents names adds one pool rolling the mod's table. */
+/** Loading a vanilla monster table that CustomEvents names adds one pool rolling the mod's table. */
 class MonsterLootTest extends ModTestBase {
 
     /** Every vanilla table CustomEvents names; each needs data/guardscraft/loot_tables/entities/monsters/<name>.json. */

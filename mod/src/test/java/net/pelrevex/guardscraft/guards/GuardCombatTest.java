@@ -32,7 +32,7 @@ import net.pelrevex.guardscraft.guards.melee.milician.MilicianEntity;
 import net.pelrevex.guardscraft.guards.melee.swordman.SwordmanEntity;
 import net.pelrevex.guardscraft.items.CustomItem;
 
-/** Job 6: guards target monsters, hit them in reach, strike back at attackers; monsters target guards. */
+/** Guards target monsters, hit them in reach, strike back at attackers; monsters target guards. */
 class GuardCombatTest extends ModTestBase {
 
     @Test

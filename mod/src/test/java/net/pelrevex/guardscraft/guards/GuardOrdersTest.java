@@ -24,7 +24,7 @@ import net.pelrevex.guardscraft.ModTestBase;
 import net.pelrevex.guardscraft.Registration;
 import net.pelrevex.guardscraft.guards.melee.swordman.SwordmanEntity;
 
-/** Job 5: a guard answers its owner's right-clicks with orders, and keeps them through save and load. */
+/** A guard answers its owner's right-clicks with orders, and keeps them through save and load. */
 class GuardOrdersTest extends ModTestBase {
 
     private static final String OATH = "I promised to follow you for the survive or the prosperity of the kingdom to the death, I swear fidelity and honour, and will serve my weapon to fight our enemies.";

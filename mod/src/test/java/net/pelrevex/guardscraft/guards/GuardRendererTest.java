@@ -30,7 +30,7 @@ import net.pelrevex.guardscraft.guards.melee.malletman.MalletmanEntity;
 import net.pelrevex.guardscraft.guards.melee.milician.MilicianEntity;
 import net.pelrevex.guardscraft.guards.melee.swordman.SwordmanEntity;
 
-/** Job 15: the renderer ClientSetup bound to each guard and projectile type gives the entity's own texture, a resource of the mod. */
+/** The renderer ClientSetup bound to each guard and projectile type gives the entity's own texture, a resource of the mod. */
 class GuardRendererTest extends ModTestBase {
 
     @Test

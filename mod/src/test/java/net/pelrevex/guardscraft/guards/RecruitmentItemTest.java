@@ -28,7 +28,7 @@ import net.pelrevex.guardscraft.ModTestBase;
 import net.pelrevex.guardscraft.Registration;
 import net.pelrevex.guardscraft.items.CustomItem;
 
-/** Job 4: each recruitment item places its armed guard, or turns a mob spawner into a spawner of that guard. */
+/** Each recruitment item places its armed guard, or turns a mob spawner into a spawner of that guard. */
 class RecruitmentItemTest extends ModTestBase {
 
     /** Each recruitment item, the guard type it must give and the weapon that guard holds. */

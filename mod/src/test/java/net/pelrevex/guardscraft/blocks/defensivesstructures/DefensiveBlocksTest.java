@@ -21,7 +21,7 @@ import net.pelrevex.guardscraft.blocks.defensivesstructures.chevaldefrise.Cheval
 import net.pelrevex.guardscraft.guards.distance.bowman.BowmanEntity;
 import net.pelrevex.guardscraft.guards.melee.milician.MilicianEntity;
 
-/** Job 12: the defensive blocks, placed by a player and met by entities in the world. */
+/** The defensive blocks, placed by a player and met by entities in the world. */
 class DefensiveBlocksTest extends ModTestBase {
 
     /** The player uses the block item on a face of the clicked block, as in the game. */

@@ -23,7 +23,7 @@ import net.pelrevex.guardscraft.ModTestBase;
 import net.pelrevex.guardscraft.Registration;
 import net.pelrevex.guardscraft.items.CustomItem;
 
-/** Job 3: the distance desk is placed and opened; its bowman button hires, its slingshotman button is off. */
+/** The distance desk is placed and opened; its bowman button hires, its slingshotman button is off. */
 class RecruitmentDeskDistanceTest extends ModTestBase {
 
     @Test

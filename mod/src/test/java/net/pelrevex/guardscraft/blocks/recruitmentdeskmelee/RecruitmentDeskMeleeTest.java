@@ -23,7 +23,7 @@ import net.pelrevex.guardscraft.ModTestBase;
 import net.pelrevex.guardscraft.Registration;
 import net.pelrevex.guardscraft.items.CustomItem;
 
-/** Job 2: the melee desk is placed, opened, and its milician button hires a milician for crowns. */
+/** The melee desk is placed, opened, and its milician button hires a milician for crowns. */
 class RecruitmentDeskMeleeTest extends ModTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.pelrevex.guardscraft.ModTestBase;
 import net.pelrevex.guardscraft.Registration;
 
-/** Job 7: bowman and heavy bowman find a monster, draw the bow and shoot at it; a brazier within 5 blocks lights the arrow. */
+/** Bowman and heavy bowman find a monster, draw the bow and shoot at it; a brazier within 5 blocks lights the arrow. */
 class BowGuardTest extends ModTestBase {
 
     @Test

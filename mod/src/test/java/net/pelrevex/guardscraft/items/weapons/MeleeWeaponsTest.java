@@ -22,7 +22,7 @@ import net.pelrevex.guardscraft.Registration;
 import net.pelrevex.guardscraft.guards.melee.swordman.SwordmanEntity;
 import net.pelrevex.guardscraft.items.CustomItem;
 
-/** Job 11: the five melee weapons with their iron stats; the halberd's push and the mallet's armor break. */
+/** The five melee weapons with their iron stats; the halberd's push and the mallet's armor break. */
 class MeleeWeaponsTest extends ModTestBase {
 
     @Test

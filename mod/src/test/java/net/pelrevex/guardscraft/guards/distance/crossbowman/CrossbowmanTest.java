@@ -18,7 +18,7 @@ import net.minecraft.util.math.BlockPos;
 import net.pelrevex.guardscraft.ModTestBase;
 import net.pelrevex.guardscraft.Registration;
 
-/** Job 8: the crossbowman finds a monster, charges its crossbow, holds the charge, then shoots at it. */
+/** The crossbowman finds a monster, charges its crossbow, holds the charge, then shoots at it. */
 class CrossbowmanTest extends ModTestBase {
 
     @Test

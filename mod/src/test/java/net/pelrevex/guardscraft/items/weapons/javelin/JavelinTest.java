@@ -25,7 +25,7 @@ import net.pelrevex.guardscraft.Registration;
 import net.pelrevex.guardscraft.guards.distance.javelinier.JavelinierEntity;
 import net.pelrevex.guardscraft.items.CustomItem;
 
-/** Job 9: the javelinier throws javelins at its target, a player throws the javelin item on release, a hit hurts. */
+/** The javelinier throws javelins at its target, a player throws the javelin item on release, a hit hurts. */
 class JavelinTest extends ModTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import net.pelrevex.guardscraft.Registration;
 import net.pelrevex.guardscraft.guards.distance.naphthathrower.NaphthaThrowerEntity;
 import net.pelrevex.guardscraft.items.CustomItem;
 
-/** Job 10: the naphtha thrower and a player throw naphtha; an entity hit hurts, a block hit sets the air around on fire. */
+/** The naphtha thrower and a player throw naphtha; an entity hit hurts, a block hit sets the air around on fire. */
 class NaphthaTest extends ModTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import net.pelrevex.guardscraft.ModTestBase;
 import net.pelrevex.guardscraft.Registration;
 
 /**
- * Job 13: the pitch oven opens its menu and cooks a smelting recipe at ten times its cook time; it
+ * The pitch oven opens its menu and cooks a smelting recipe at ten times its cook time; it
  * keeps its contents through a save and drops them when broken.
  */
 class PitchOvenTest extends ModTestBase {
