@@ -87,7 +87,7 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
     //Constructor
     protected AbstractGuardEntity(final EntityType<? extends CreatureEntity> type,
             final World worldIn) {
-        super((EntityType<? extends CreatureEntity>) type, worldIn);
+        super(type, worldIn);
         ((GroundPathNavigator) this.func_70661_as()).func_179688_b(true);
     }
 
@@ -112,7 +112,7 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
     @Nullable
     public UUID getOwnerIdGuard() {
          // An empty Optional maps to null, so callers must null-check the owner.
-         return (UUID)((Optional)this.field_70180_af.func_187225_a(AbstractGuardEntity.OWNER_UNIQUE_ID_GUARD)).orElse(null);
+         return this.field_70180_af.func_187225_a(AbstractGuardEntity.OWNER_UNIQUE_ID_GUARD).orElse(null);
     }
 
     public void setOwnerIdGuard(@Nullable final UUID ownerId) {
@@ -145,8 +145,8 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
          this.field_70714_bg.func_75776_a(3, new InteractDoorGoal(this) {});
          this.field_70714_bg.func_75776_a(4, new OpenDoorGoal(this, true));
          this.field_70714_bg.func_75776_a(5, new MoveTowardsRestrictionGoal(this, 0.6));
-         this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, (Class)PlayerEntity.class, 8.0f));
-         this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, (Class)AbstractGuardEntity.class, 8.0f));
+         this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, PlayerEntity.class, 8.0f));
+         this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, AbstractGuardEntity.class, 8.0f));
          this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
     // Instruction of Off/Deff combat orders and settings of order targets referenced to a class.
          this.applyEntityAI();
@@ -155,9 +155,9 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
          // When one guard is hurt, it alerts the other nearby AbstractGuardEntity instances to
          // target the attacker.
          this.field_70715_bh.func_75776_a(1, new HurtByTargetGoalGuard(this).setAlertOthers(new Class[] { AbstractGuardEntity.class }));
-         this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, (Class)SlimeEntity.class, true));
-         this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, (Class)ShulkerEntity.class, true));
-         this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, (Class)PhantomEntity.class, true));
+         this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, SlimeEntity.class, true));
+         this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, ShulkerEntity.class, true));
+         this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, PhantomEntity.class, true));
      }
 
     //Prevents the entity from despawning.
@@ -172,7 +172,7 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
     public void func_200203_b(ITextComponent name) {
         // Whatever name is passed in is discarded; the shown name is always the combat order and
         // the current health truncated to an int, e.g. "Defensive | Life : 17".
-        name = (ITextComponent) new StringTextComponent(this.orderCombat + " | " + "Life : " + (int)this.func_110143_aJ());
+        name = new StringTextComponent(this.orderCombat + " | " + "Life : " + (int)this.func_110143_aJ());
          super.func_200203_b(name);
     }
 
@@ -181,7 +181,7 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
 
     // Combat status string.
     protected String getStateOrderCombatString() {
-         return (String) this.field_70180_af.func_187225_a(AbstractGuardEntity.stateOrderCombatString);
+         return this.field_70180_af.func_187225_a(AbstractGuardEntity.stateOrderCombatString);
     }
     protected void setStateOrderCombatString(final String newStateOrderCombatString) {
          this.field_70180_af.func_187227_b(AbstractGuardEntity.stateOrderCombatString, newStateOrderCombatString);
@@ -189,7 +189,7 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
 
     // Combat status as integer.
     protected int getStateOrderCombat() {
-         return (int)this.field_70180_af.func_187225_a(AbstractGuardEntity.stateOrderCombat);
+         return this.field_70180_af.func_187225_a(AbstractGuardEntity.stateOrderCombat);
     }
 
 
@@ -199,11 +199,9 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
 
     // Entity position status.
     protected int[] getStatePositionEtablished() {
-         final int[] coordinatesPositionEtablished = { (int) this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedX),
-                 (int) this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedY),
-                 (int) this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedZ) };
-
-         return coordinatesPositionEtablished;
+         return new int[] { this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedX),
+                 this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedY),
+                 this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedZ) };
      }
     protected void setStatePositionEtablished(final int newStatePositionEtablishedX, final int newStatePositionEtablishedY, final int newStatePositionEtablishedZ) {
          this.field_70180_af.func_187227_b(AbstractGuardEntity.statePositionEtablishedX, newStatePositionEtablishedX);
@@ -216,11 +214,11 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
      @Override
      public void func_213281_b(final CompoundNBT compound) {
           super.func_213281_b(compound);
-          compound.func_74768_a("stateOrderCombat", (int) this.field_70180_af.func_187225_a(AbstractGuardEntity.stateOrderCombat));
-          compound.func_74778_a("stateOrderCombatString", (String) this.field_70180_af.func_187225_a(AbstractGuardEntity.stateOrderCombatString));
-          compound.func_74768_a("statePositionEtablishedX", (int) this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedX));
-          compound.func_74768_a("statePositionEtablishedY", (int) this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedY));
-          compound.func_74768_a("statePositionEtablishedZ", (int) this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedZ));
+          compound.func_74768_a("stateOrderCombat", this.field_70180_af.func_187225_a(AbstractGuardEntity.stateOrderCombat));
+          compound.func_74778_a("stateOrderCombatString", this.field_70180_af.func_187225_a(AbstractGuardEntity.stateOrderCombatString));
+          compound.func_74768_a("statePositionEtablishedX", this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedX));
+          compound.func_74768_a("statePositionEtablishedY", this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedY));
+          compound.func_74768_a("statePositionEtablishedZ", this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedZ));
           // The owner key is written only when an owner exists; reading then falls back to the
           // string lookup below.
           if (this.getOwnerIdGuard() != null) {
@@ -242,10 +240,10 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
               uuid = compound.func_186857_a("OwnerGuard");
           }
           else {
-              final String s = compound.func_74779_i("OwnerGuard");
+              final String ownerName = compound.func_74779_i("OwnerGuard");
               // With no stored name, the string is empty and the converter's result decides
               // whether an owner is set.
-              uuid = PreYggdrasilConverter.func_187473_a(this.func_184102_h(), s);
+              uuid = PreYggdrasilConverter.func_187473_a(this.func_184102_h(), ownerName);
           }
           // Only a non-null result replaces the owner, so a failed lookup leaves the guard
           // unowned.
@@ -268,11 +266,11 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
         final ItemStack itemStack = playerIn.func_184586_b(handIn);
         // Only a food item counts, and only while health is under 50.0; at 50 or more the click
         // falls through to the order toggles below.
-        if (itemStack.func_222117_E() && (double)this.func_110143_aJ() < 50.0) {
+        if (itemStack.func_222117_E() && this.func_110143_aJ() < 50.0) {
             food = true;
         }
         if (food) {
-            playerIn.func_145747_a((ITextComponent) new StringTextComponent("Regenerate yourself and heal your injuries with this ration."), playerIn.func_110124_au());
+            playerIn.func_145747_a(new StringTextComponent("Regenerate yourself and heal your injuries with this ration."), playerIn.func_110124_au());
             this.func_195064_c(new EffectInstance(Effects.field_76428_l, 1000));
             // One ration is taken from the player's inventory.
             playerIn.field_71071_by.func_70298_a(playerIn.field_71071_by.func_184429_b(itemStack), 1);
@@ -288,10 +286,10 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
             // The first player to interact with an unowned guard becomes its owner; later players
             // are refused until the owner id is cleared.
             if (this.getOwnerIdGuard() == null) {
-                playerIn.func_145747_a((ITextComponent) new StringTextComponent("I promised to follow you for the survive or the prosperity of the kingdom to the death, I swear fidelity and honour, and will serve my weapon to fight our enemies."), playerIn.func_110124_au());
+                playerIn.func_145747_a(new StringTextComponent("I promised to follow you for the survive or the prosperity of the kingdom to the death, I swear fidelity and honour, and will serve my weapon to fight our enemies."), playerIn.func_110124_au());
                 this.setOwnerIdGuard(playerIn.func_110124_au());
             } else if (!this.getOwnerIdGuard().equals(playerIn.func_110124_au())) {
-                 playerIn.func_145747_a((ITextComponent) new StringTextComponent("I am not under your command, Sir. I have sworn fidelity and honour to my Lord."), playerIn.func_110124_au());
+                 playerIn.func_145747_a(new StringTextComponent("I am not under your command, Sir. I have sworn fidelity and honour to my Lord."), playerIn.func_110124_au());
             }else if (this.getOwnerIdGuard().equals(playerIn.func_110124_au())) {
                 final boolean food = this.healthUnits(playerIn, handIn);
                 // Sneaking toggles the combat order, while a plain click toggles follow/stay;
@@ -301,13 +299,13 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
                         // Going to defensive sets movement speed to 0.0 and records the current
                         // block position as the anchor that keepPosition enforces.
                         if (this.getStateOrderCombat() == 0) {
-                             playerIn.func_145747_a((ITextComponent) new StringTextComponent("Defend your position."), playerIn.func_110124_au());
+                             playerIn.func_145747_a(new StringTextComponent("Defend your position."), playerIn.func_110124_au());
                              this.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.0);
                              this.field_70180_af.func_187227_b(AbstractGuardEntity.stateOrderCombatString, "Defensive");
-                             this.func_200203_b((ITextComponent) new StringTextComponent((String) this.field_70180_af.func_187225_a(AbstractGuardEntity.stateOrderCombatString)));
+                             this.func_200203_b(new StringTextComponent(this.field_70180_af.func_187225_a(AbstractGuardEntity.stateOrderCombatString)));
                              this.field_70180_af.func_187227_b(AbstractGuardEntity.stateOrderCombat, 1);
                              this.orderCombat = "Defensive";
-                             this.func_200203_b((ITextComponent) new StringTextComponent(this.orderCombat));
+                             this.func_200203_b(new StringTextComponent(this.orderCombat));
 
                              this.field_70180_af.func_187227_b(AbstractGuardEntity.statePositionEtablishedX, this.func_233580_cy_().func_177958_n());
                              this.field_70180_af.func_187227_b(AbstractGuardEntity.statePositionEtablishedY, this.func_233580_cy_().func_177956_o());
@@ -316,13 +314,13 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
                              return ActionResultType.CONSUME;
 
                         }else if (this.getStateOrderCombat() == 1) {
-                             playerIn.func_145747_a((ITextComponent) new StringTextComponent("Attack enemies in your field of vision."), playerIn.func_110124_au());
+                             playerIn.func_145747_a(new StringTextComponent("Attack enemies in your field of vision."), playerIn.func_110124_au());
                              this.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.35);
                              this.field_70180_af.func_187227_b(AbstractGuardEntity.stateOrderCombatString, "Offensive");
-                             this.func_200203_b((ITextComponent) new StringTextComponent((String) this.field_70180_af.func_187225_a(AbstractGuardEntity.stateOrderCombatString)));
+                             this.func_200203_b(new StringTextComponent(this.field_70180_af.func_187225_a(AbstractGuardEntity.stateOrderCombatString)));
                              this.field_70180_af.func_187227_b(AbstractGuardEntity.stateOrderCombat, 0);
                              this.orderCombat = "Offensive";
-                             this.func_200203_b((ITextComponent) new StringTextComponent(this.orderCombat));
+                             this.func_200203_b(new StringTextComponent(this.orderCombat));
 
                              return ActionResultType.CONSUME;
 
@@ -332,20 +330,20 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
                     // The follow/stay state lives only in a plain field, not in the synced data or
                     // the saved NBT, so it resets to "Stay" (0) after a reload.
                     if (this.stateCurrentOrder == 0) {
-                        playerIn.func_145747_a((ITextComponent) new StringTextComponent("Follow me."), playerIn.func_110124_au());
+                        playerIn.func_145747_a(new StringTextComponent("Follow me."), playerIn.func_110124_au());
                         // The same TemptGoalGuard instance is added and then removed, so that
                         // func_85156_a can find it again by identity.
                         this.field_70714_bg.func_75776_a(4, this.objectTemptGoalGuard);
                         this.currentOrder = "Follow";
-                        this.func_200203_b((ITextComponent) new StringTextComponent(this.currentOrder));
+                        this.func_200203_b(new StringTextComponent(this.currentOrder));
                         this.stateCurrentOrder = 1;
                         return ActionResultType.CONSUME;
                     }
                     else if (this.stateCurrentOrder == 1) {
-                        playerIn.func_145747_a((ITextComponent) new StringTextComponent("Stay here."), playerIn.func_110124_au());
+                        playerIn.func_145747_a(new StringTextComponent("Stay here."), playerIn.func_110124_au());
                         this.field_70714_bg.func_85156_a(this.objectTemptGoalGuard);
                         this.currentOrder = "Stay";
-                        this.func_200203_b((ITextComponent) new StringTextComponent(this.currentOrder));
+                        this.func_200203_b(new StringTextComponent(this.currentOrder));
                         this.stateCurrentOrder = 0;
                         return ActionResultType.CONSUME;
                     }
@@ -367,16 +365,16 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
          if (this.getStateOrderCombat()==1) {
 
               this.positionCurrent= this.func_233580_cy_();
-              if ((this.positionCurrent.func_177958_n()!=(int) this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedX)) ||
-                   (this.positionCurrent.func_177956_o()!=(int) this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedY)) ||
-                    (this.positionCurrent.func_177952_p()!=(int) this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedZ))) {
+              if ((this.positionCurrent.func_177958_n()!=this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedX)) ||
+                   (this.positionCurrent.func_177956_o()!=this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedY)) ||
+                    (this.positionCurrent.func_177952_p()!=this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedZ))) {
 
                    // The teleport target is the middle of the anchor block, where the guard then
                    // matches the anchor. For example, anchor (10, 64, 5) puts the guard at
                    // (10.5, 64, 5.5).
-                   this.func_70107_b((int) this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedX)+0.5D,
-                                     (int) this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedY),
-                                     (int) this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedZ)+0.5D);
+                   this.func_70107_b(this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedX)+0.5D,
+                                     this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedY),
+                                     this.field_70180_af.func_187225_a(AbstractGuardEntity.statePositionEtablishedZ)+0.5D);
                              }
                       }
          }
@@ -387,12 +385,12 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
          if (this.getStateOrderCombat() == 0) {
 
               this.orderCombat = "Offensive";
-              this.func_200203_b((ITextComponent) new StringTextComponent(this.orderCombat));
+              this.func_200203_b(new StringTextComponent(this.orderCombat));
 
          }else if (this.getStateOrderCombat() == 1) {
 
               this.orderCombat = "Defensive";
-              this.func_200203_b((ITextComponent) new StringTextComponent(this.orderCombat));
+              this.func_200203_b(new StringTextComponent(this.orderCombat));
 
             }
     }
@@ -410,9 +408,9 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
           super.func_70071_h_();
      }
     protected void swingTime() {
-         final float f = this.func_70013_c();
+         final float brightness = this.func_70013_c();
          // At brightness above 0.5 the idle counter advances two extra steps each tick.
-         if (f > 0.5f) {
+         if (brightness > 0.5f) {
              this.field_70708_bq += 2;
          }
     }
@@ -428,22 +426,22 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
      * enchantment bonuses against the target's creature type.
      */
     public boolean func_70652_k(final Entity entity) {
-        float f = (float) this.func_233637_b_(Attributes.field_233823_f_);
-        float f2 = (float) this.func_233637_b_(Attributes.field_233824_g_);
+        float damage = (float) this.func_233637_b_(Attributes.field_233823_f_);
+        float knockback = (float) this.func_233637_b_(Attributes.field_233824_g_);
         if (entity instanceof LivingEntity) {
-            f += EnchantmentHelper.func_152377_a(this.func_184614_ca(), ((LivingEntity) entity).func_70668_bt());
-            f2 += (float) EnchantmentHelper.func_77501_a((LivingEntity) this);
+            damage += EnchantmentHelper.func_152377_a(this.func_184614_ca(), ((LivingEntity) entity).func_70668_bt());
+            knockback += EnchantmentHelper.func_77501_a(this);
         }
-        final int i = EnchantmentHelper.func_90036_a((LivingEntity) this);
-        if (i > 0) {
+        final int fireAspectLevel = EnchantmentHelper.func_90036_a(this);
+        if (fireAspectLevel > 0) {
             // Fire aspect sets the target on fire for 4 seconds per level, even if the hit itself
             // fails.
-            entity.func_70015_d(i * 4);
+            entity.func_70015_d(fireAspectLevel * 4);
         }
-        final boolean flag = entity.func_70097_a(DamageSource.func_76358_a((LivingEntity)this), f);
-        if (flag) {
-            if (f2 > 0.0f && entity instanceof LivingEntity) {
-                ((LivingEntity) entity).func_233627_a_(f2 * 0.5f, (double)MathHelper.func_76126_a(this.field_70177_z * 0.017453292f), (double)(-MathHelper.func_76134_b(this.field_70177_z * 0.017453292f)));
+        final boolean hit = entity.func_70097_a(DamageSource.func_76358_a(this), damage);
+        if (hit) {
+            if (knockback > 0.0f && entity instanceof LivingEntity) {
+                ((LivingEntity) entity).func_233627_a_(knockback * 0.5f, MathHelper.func_76126_a(this.field_70177_z * 0.017453292f), -MathHelper.func_76134_b(this.field_70177_z * 0.017453292f));
                 // The attacker's own horizontal motion is scaled to 0.6 after a knockback hit.
                 this.func_213317_d(this.func_213322_ci().func_216372_d(0.6, 1.0, 0.6));
             }
@@ -451,29 +449,29 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
                 final PlayerEntity playerentity = (PlayerEntity)entity;
                 this.maybeDisableShield(playerentity, this.func_184614_ca(), playerentity.func_184587_cr() ? playerentity.func_184607_cu() : ItemStack.field_190927_a);
             }
-            this.func_174815_a((LivingEntity)this, entity);
+            this.func_174815_a(this, entity);
             this.func_130011_c(entity);
         }
-        return flag;
+        return hit;
     }
 
     private void maybeDisableShield(final PlayerEntity player, final ItemStack heldItem, final ItemStack activeItem) {
         if (!heldItem.func_190926_b() && !activeItem.func_190926_b() && heldItem.func_77973_b() instanceof AxeItem && activeItem.func_77973_b() == Items.field_185159_cQ) {
             // The chance to disable a shield is 25% plus 5% per efficiency level; for example,
             // level 2 gives 0.35.
-            final float f = 0.25f + EnchantmentHelper.func_185293_e((LivingEntity)this) * 0.05f;
-            if (this.field_70146_Z.nextFloat() < f) {
+            final float disableChance = 0.25f + EnchantmentHelper.func_185293_e(this) * 0.05f;
+            if (this.field_70146_Z.nextFloat() < disableChance) {
                 // The shield goes on a 100-tick cooldown, and status byte 30 is broadcast for the
                 // shield-break effect.
                 player.func_184811_cZ().func_185145_a(Items.field_185159_cQ, 100);
-                this.field_70170_p.func_72960_a((Entity)player, (byte)30);
+                this.field_70170_p.func_72960_a(player, (byte)30);
             }
         }
     }
     public ItemStack func_213356_f(final ItemStack shootable) {
         if (shootable.func_77973_b() instanceof ShootableItem) {
             final Predicate<ItemStack> predicate = ((ShootableItem)shootable.func_77973_b()).func_220006_d();
-            final ItemStack itemstack = ShootableItem.func_220005_a((LivingEntity)this, (Predicate)predicate);
+            final ItemStack itemstack = ShootableItem.func_220005_a(this, predicate);
             // If no matching ammunition is found, a fresh arrow stack is returned, so a shootable
             // weapon never runs out.
             return itemstack.func_190926_b() ? new ItemStack(Items.field_151032_g) : itemstack;

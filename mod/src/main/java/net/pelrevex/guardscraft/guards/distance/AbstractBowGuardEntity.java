@@ -119,11 +119,11 @@ public abstract class AbstractBowGuardEntity extends AbstractGuardEntity impleme
             if (itemstack.func_77973_b() == Items.field_151031_f) {
                 // Minimum ticks between shots: 20 on hard and 40 on any other difficulty, which
                 // halves the fire rate outside hard.
-                int i = 20;
+                int minAttackInterval = 20;
                 if (this.field_70170_p.func_175659_aa() != Difficulty.HARD) {
-                    i = 40;
+                    minAttackInterval = 40;
                 }
-                this.aiArrowAttack.setMinAttackInterval(i);
+                this.aiArrowAttack.setMinAttackInterval(minAttackInterval);
                 this.field_70714_bg.func_75776_a(4, this.aiArrowAttack);
             } else {
                 this.field_70714_bg.func_75776_a(4, this.meleeGoal);
@@ -148,22 +148,22 @@ public abstract class AbstractBowGuardEntity extends AbstractGuardEntity impleme
         if (this.firedArrow) {
             abstractArrowEntity.func_70015_d(10);
         }
-        double d0 = target.func_226277_ct_() - this.func_226277_ct_();
+        double deltaX = target.func_226277_ct_() - this.func_226277_ct_();
         // Aims three quarters of the way up the target. Spiders are low, so the aim drops to mid
         // height, and within 10 blocks it drops to a quarter height; the close-range rule is
         // checked last and overrides the spider rule.
-        double d1 = target.func_226283_e_(0.75D) - abstractArrowEntity.func_226278_cu_();
+        double deltaY = target.func_226283_e_(0.75D) - abstractArrowEntity.func_226278_cu_();
         if (target instanceof SpiderEntity){
-            d1 = target.func_226283_e_(0.5D) - abstractArrowEntity.func_226278_cu_();
+            deltaY = target.func_226283_e_(0.5D) - abstractArrowEntity.func_226278_cu_();
         }
         if (target.func_70032_d(abstractArrowEntity) < 10f) {
-            d1 = target.func_226283_e_(0.25D) - abstractArrowEntity.func_226278_cu_();
+            deltaY = target.func_226283_e_(0.25D) - abstractArrowEntity.func_226278_cu_();
         }
-        double d2 = target.func_226281_cx_() - this.func_226281_cx_();
-        double d3 = (double)MathHelper.func_76133_a(d0 * d0 + d2 * d2);
+        double deltaZ = target.func_226281_cx_() - this.func_226281_cx_();
+        double horizontalDistance = MathHelper.func_76133_a(deltaX * deltaX + deltaZ * deltaZ);
         // Horizontal distance times 0.15 is added to the upward aim to offset arrow drop; for
         // example, at 20 blocks the aim is raised 3 blocks. Speed is 2.5 with no spread.
-        abstractArrowEntity.func_70186_c(d0, d1 + d3 * 0.15D, d2, 2.5F, 0.0F);
+        abstractArrowEntity.func_70186_c(deltaX, deltaY + horizontalDistance * 0.15D, deltaZ, 2.5F, 0.0F);
         this.func_184185_a(SoundEvents.field_187866_fi, 1.0F, 1.0F / (this.func_70681_au().nextFloat() * 0.4F + 0.8F));
         this.field_70170_p.func_217376_c(abstractArrowEntity);
         this.firedArrow = false; //Reset every time an arrow is fired, as only the first shot should be flaming

@@ -77,22 +77,22 @@ public class RangedBowAttackGoalGuard<T extends AbstractGuardEntity & IRangedAtt
     public void func_75246_d() {
         LivingEntity livingentity = this.mob.func_70638_az();
         if (livingentity != null) {
-            double d0 = this.mob.func_70092_e(livingentity.func_226277_ct_(), livingentity.func_226278_cu_(), livingentity.func_226281_cx_());
-            boolean flag = this.mob.func_70635_at().func_75522_a(livingentity);
-            boolean flag1 = this.seeTime > 0;
+            double distanceSq = this.mob.func_70092_e(livingentity.func_226277_ct_(), livingentity.func_226278_cu_(), livingentity.func_226281_cx_());
+            boolean canSee = this.mob.func_70635_at().func_75522_a(livingentity);
+            boolean couldSee = this.seeTime > 0;
             // Sight counter restarts when visibility flips: positive counts ticks seen, negative
             // counts ticks unseen.
-            if (flag != flag1) {
+            if (canSee != couldSee) {
                 this.seeTime = 0;
             }
 
-            if (flag) {
+            if (canSee) {
                 ++this.seeTime;
             } else {
                 --this.seeTime;
             }
             // If unable to see the target, or if the entity is out of range, attempt to path towards it
-            if (d0 > this.maxAttackDistance || this.seeTime < 20) {
+            if (distanceSq > this.maxAttackDistance || this.seeTime < 20) {
                 this.mob.func_70661_as().func_75497_a(livingentity, this.moveSpeedAmp);
                 this.strafingTime = -1;
             } else {
@@ -102,10 +102,10 @@ public class RangedBowAttackGoalGuard<T extends AbstractGuardEntity & IRangedAtt
 
             //Whilst in range, and viewable, attempt to strafe about entity, randomly toggling clockwise/reverse movement
             if (this.strafingTime >= 20) {
-                if ((double)this.mob.func_70681_au().nextFloat() < 0.3D) {
+                if (this.mob.func_70681_au().nextFloat() < 0.3D) {
                     this.strafingClockwise = !this.strafingClockwise;
                 }
-                if ((double)this.mob.func_70681_au().nextFloat() < 0.3D) {
+                if (this.mob.func_70681_au().nextFloat() < 0.3D) {
                     this.strafingBackwards = !this.strafingBackwards;
                 }
                 this.strafingTime = 0;
@@ -114,9 +114,9 @@ public class RangedBowAttackGoalGuard<T extends AbstractGuardEntity & IRangedAtt
             // Keeps distance between a quarter and three quarters of max range by forcing backward
             // or forward strafing.
             if (this.strafingTime > -1) {
-                if (d0 > (double)(this.maxAttackDistance * 0.75F)) {
+                if (distanceSq > this.maxAttackDistance * 0.75F) {
                     this.strafingBackwards = false;
-                } else if (d0 < (double)(this.maxAttackDistance * 0.25F)) {
+                } else if (distanceSq < this.maxAttackDistance * 0.25F) {
                     this.strafingBackwards = true;
                 }
 
@@ -129,13 +129,13 @@ public class RangedBowAttackGoalGuard<T extends AbstractGuardEntity & IRangedAtt
             // A bow drawn for at least 20 ticks fires at full power; losing sight for more than 60
             // ticks cancels the draw.
             if (this.mob.func_184587_cr()) {
-                if (!flag && this.seeTime < -60) { //If cannot see entity for 3 seconds
+                if (!canSee && this.seeTime < -60) { //If cannot see entity for 3 seconds
                     this.mob.func_184602_cy();
-                } else if (flag) {
-                    int i = this.mob.func_184612_cw();
-                    if (i >= 20) {
+                } else if (canSee) {
+                    int useTicks = this.mob.func_184612_cw();
+                    if (useTicks >= 20) {
                         this.mob.func_184602_cy();
-                        ((IRangedAttackMob)this.mob).func_82196_d(livingentity, BowItem.func_185059_b(i));
+                        this.mob.func_82196_d(livingentity, BowItem.func_185059_b(useTicks));
                         this.attackTime = attackIntervalMin; //Re-set attack cooldown
                     }
                 }

@@ -101,7 +101,7 @@ public class RangedCrossbowAttackGoalGuard<T extends AbstractGuardEntity & IRang
             double distanceSq = this.mob.func_70068_e(livingentity);
             // Moves while out of range or until the target has been seen for 5 ticks, but never
             // while a charged shot is waiting out its delay.
-            boolean shouldMove = (distanceSq > (double)this.attackRadiusSqr || this.seeTime < 5) && this.attackDelay == 0;
+            boolean shouldMove = (distanceSq > this.attackRadiusSqr || this.seeTime < 5) && this.attackDelay == 0;
             if (shouldMove) {
                 --this.updatePathDelay;
                 if (this.updatePathDelay <= 0) {
@@ -147,9 +147,9 @@ public class RangedCrossbowAttackGoalGuard<T extends AbstractGuardEntity & IRang
                 }
             } else if (this.crossbowState == RangedCrossbowAttackGoalGuard.CrossbowState.READY_TO_ATTACK && canSee) {
                 this.mob.func_82196_d(livingentity, 1.0F);
-                ItemStack itemstack1 = this.mob.func_184586_b(ProjectileHelper.func_221274_a(this.mob, Items.field_222114_py));
+                ItemStack crossbowStack = this.mob.func_184586_b(ProjectileHelper.func_221274_a(this.mob, Items.field_222114_py));
                 // Marks the crossbow as no longer charged after firing.
-                CrossbowItem.func_220011_a(itemstack1, false);
+                CrossbowItem.func_220011_a(crossbowStack, false);
                 this.crossbowState = RangedCrossbowAttackGoalGuard.CrossbowState.UNCHARGED;
             }
 

@@ -44,7 +44,7 @@ public class BowmanEntity extends AbstractBowGuardEntity {
     }
 
     public int getBowmanType() {
-        return (Integer)this.field_70180_af.func_187225_a(BOWMAN_TYPE);
+        return this.field_70180_af.func_187225_a(BOWMAN_TYPE);
     }
 
     public void setBowmanType(int type) {
@@ -91,7 +91,7 @@ public class BowmanEntity extends AbstractBowGuardEntity {
 
         ServerWorld world = worldIn.func_201672_e();
         if (world instanceof ServerWorld) {
-            if (((ServerWorld)world).func_241112_a_().func_235010_a_(this.func_233580_cy_(), true, Structure.field_236374_j_).func_75069_d()) {
+            if (world.func_241112_a_().func_235010_a_(this.func_233580_cy_(), true, Structure.field_236374_j_).func_75069_d()) {
                 // Inside the checked structure the type is set to 10, which setBowmanType also
                 // replaces with a random 0 to 2; the mob is still made persistent.
                 this.setBowmanType(10);

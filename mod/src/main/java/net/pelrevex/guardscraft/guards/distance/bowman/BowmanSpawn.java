@@ -52,18 +52,18 @@ public class BowmanSpawn extends Item {
                 }
             }
 
-            BlockPos blockpos1;
+            BlockPos spawnPos;
             // If the clicked block has no collision shape, spawn inside it; otherwise spawn on the
             // clicked face.
             if (blockstate.func_196952_d(world, blockpos).func_197766_b()) {
-                blockpos1 = blockpos;
+                spawnPos = blockpos;
             } else {
-                blockpos1 = blockpos.func_177972_a(direction);
+                spawnPos = blockpos.func_177972_a(direction);
             }
 
             // The last flag adds a vertical offset only when spawning on top of a block. The item
             // is used up only if an entity was actually created.
-            if (ModEntities.Bowman.func_220331_a((ServerWorld) world, itemStack, context.func_195999_j(), blockpos1, SpawnReason.SPAWN_EGG, true, !Objects.equals(blockpos, blockpos1) && direction == Direction.UP) != null) {
+            if (ModEntities.Bowman.func_220331_a((ServerWorld) world, itemStack, context.func_195999_j(), spawnPos, SpawnReason.SPAWN_EGG, true, !Objects.equals(blockpos, spawnPos) && direction == Direction.UP) != null) {
                 itemStack.func_190918_g(1);
             }
 

@@ -60,19 +60,19 @@ public class CrossbowmanSpawn extends Item{
               }
            }
 
-          BlockPos blockpos1;
+          BlockPos spawnPos;
            // If the clicked block has an empty collision shape, the guard spawns inside it.
            // Otherwise it spawns on the clicked face.
            if (blockstate.func_196952_d(world, blockpos).func_197766_b()) {
-              blockpos1 = blockpos;
+              spawnPos = blockpos;
            } else {
-              blockpos1 = blockpos.func_177972_a(direction);
+              spawnPos = blockpos.func_177972_a(direction);
            }
 
            // The server cast holds because the client returned earlier. The last argument is true
            // only when the spawn moved off the clicked block onto its top face.
-           if (ModEntities.CrossBowman.func_220331_a((ServerWorld) world, itemstack, context.func_195999_j(), blockpos1, 
-           SpawnReason.SPAWN_EGG, true, !Objects.equals(blockpos, blockpos1) && direction == Direction.UP) != null) {
+           if (ModEntities.CrossBowman.func_220331_a((ServerWorld) world, itemstack, context.func_195999_j(), spawnPos, 
+           SpawnReason.SPAWN_EGG, true, !Objects.equals(blockpos, spawnPos) && direction == Direction.UP) != null) {
               // The item is used only when an entity was actually created. A failed spawn still
               // returns SUCCESS and keeps the item.
               itemstack.func_190918_g(1);

@@ -159,7 +159,7 @@ public class JavelinierEntity extends AbstractGuardEntity implements IRangedAtta
         double dist = MathHelper.func_76133_a(x * x + z * z);
         // Lift grows with horizontal distance: at 10 blocks the aim rises by 2. Spread is 14 minus
         // 4 per difficulty level: 14, 10, 6 and 2 from peaceful to hard.
-        javelinEntity.func_70186_c(x, y + dist * 0.20000000298023224D, z, 1.6F, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+        javelinEntity.func_70186_c(x, y + dist * 0.20000000298023224D, z, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
         this.func_184185_a(SoundEvents.field_204780_be, 1.0F, 1.0F / (this.func_70681_au().nextFloat() * 0.4F + 0.8F));
         this.field_70170_p.func_217376_c(javelinEntity);
     }

@@ -155,7 +155,7 @@ public class NaphthaThrowerEntity extends AbstractGuardEntity implements IRanged
         double dist = MathHelper.func_76133_a(x * x + z * z);
         // Lift grows with horizontal distance: at 10 blocks the aim rises by 2. Spread is 14 minus
         // 4 per difficulty level: 14, 10, 6 and 2 from peaceful to hard.
-        naphthaEntity.func_70186_c(x, y + dist * 0.20000000298023224D, z, 1.6F, (float)(14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+        naphthaEntity.func_70186_c(x, y + dist * 0.20000000298023224D, z, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
         this.field_70170_p.func_217376_c(naphthaEntity);
     }
 

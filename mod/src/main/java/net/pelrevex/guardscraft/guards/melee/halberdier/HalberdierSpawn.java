@@ -53,16 +53,16 @@ public class HalberdierSpawn extends Item {
                 }
             }
 
-            BlockPos blockpos1;
+            BlockPos spawnPos;
             // Blocks without collision are spawned into; solid ones get the halberdier on the
             // clicked face.
             if (blockstate.func_196952_d(world, blockpos).func_197766_b()) {
-                blockpos1 = blockpos;
+                spawnPos = blockpos;
             } else {
-                blockpos1 = blockpos.func_177972_a(direction);
+                spawnPos = blockpos.func_177972_a(direction);
             }
             // The item is consumed only if an entity was actually created.
-            if (ModEntities.Halberdier.func_220331_a((ServerWorld)world, itemstack, context.func_195999_j(), blockpos1, SpawnReason.SPAWN_EGG, true, !Objects.equals(blockpos, blockpos1) && direction == Direction.UP) != null){
+            if (ModEntities.Halberdier.func_220331_a((ServerWorld)world, itemstack, context.func_195999_j(), spawnPos, SpawnReason.SPAWN_EGG, true, !Objects.equals(blockpos, spawnPos) && direction == Direction.UP) != null){
                 itemstack.func_190918_g(1);
             }
             return ActionResultType.SUCCESS;

@@ -109,10 +109,10 @@ public class MalletmanEntity extends AbstractMeleeGuardEntity {
 		// The structure check needs a ServerWorld, so it only runs when the cast holds.
 		if (serverworld instanceof ServerWorld) {
 			BlockPos blockpos = this.func_233580_cy_();
-			boolean flag = serverworld.func_241112_a_().func_235010_a_(blockpos, true, Structure.field_236374_j_).func_75069_d();
+			boolean inStructure = serverworld.func_241112_a_().func_235010_a_(blockpos, true, Structure.field_236374_j_).func_75069_d();
 			// Inside that structure the malletman is given 10, which the setter turns into a
 			// random 0 to 2. func_110163_bv is also called on it.
-			if (flag) {
+			if (inStructure) {
 				this.setMalletmanType(10);
 				this.func_110163_bv();
 			}

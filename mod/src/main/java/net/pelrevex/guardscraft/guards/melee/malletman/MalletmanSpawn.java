@@ -62,20 +62,20 @@ public class MalletmanSpawn extends Item {
                     return ActionResultType.CONSUME;
                 }
             }
-            BlockPos blockpos1;
+            BlockPos spawnPos;
             // If the clicked block's shape passes the func_197766_b check, the malletman goes in
             // that block. Otherwise it goes in the neighbour on the clicked face.
             if (blockstate.func_196952_d(world, blockpos).func_197766_b()) {
-                blockpos1 = blockpos;
+                spawnPos = blockpos;
             } else {
-                blockpos1 = blockpos.func_177972_a(direction);
+                spawnPos = blockpos.func_177972_a(direction);
             }
 
             // The cast holds because the client branch already returned. The last flag is true
             // only when the clicked face is the top and the neighbour position was used. The item
             // is consumed only if an entity was actually created.
-            if (ModEntities.Malletman.func_220331_a((ServerWorld)world, itemstack, context.func_195999_j(), blockpos1,
-                    SpawnReason.SPAWN_EGG, true, !Objects.equals(blockpos, blockpos1) && direction == Direction.UP) != null) {
+            if (ModEntities.Malletman.func_220331_a((ServerWorld)world, itemstack, context.func_195999_j(), spawnPos,
+                    SpawnReason.SPAWN_EGG, true, !Objects.equals(blockpos, spawnPos) && direction == Direction.UP) != null) {
                 itemstack.func_190918_g(1);
             }
             return ActionResultType.SUCCESS;

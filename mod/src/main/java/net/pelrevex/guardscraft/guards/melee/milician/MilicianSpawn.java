@@ -56,18 +56,18 @@ public class MilicianSpawn extends Item {
                 }
             }
 
-            BlockPos blockpos1;
+            BlockPos spawnPos;
             // If the clicked block has an empty collision shape (e.g. grass), spawn inside it;
             // otherwise spawn on the clicked face.
             if (blockstate.func_196952_d(world, blockpos).func_197766_b()) {
-                blockpos1 = blockpos;
+                spawnPos = blockpos;
             } else {
-                blockpos1 = blockpos.func_177972_a(direction);
+                spawnPos = blockpos.func_177972_a(direction);
             }
 
             // The last argument offsets the spawn height only when placing on top of a block. The
             // item is consumed only if an entity was actually created.
-            if (Registration.MILICIAN.get().func_220331_a((ServerWorld)world, itemstack, context.func_195999_j(), blockpos1, SpawnReason.SPAWN_EGG, true, !Objects.equals(blockpos, blockpos1) && direction == Direction.UP) != null) {
+            if (Registration.MILICIAN.get().func_220331_a((ServerWorld)world, itemstack, context.func_195999_j(), spawnPos, SpawnReason.SPAWN_EGG, true, !Objects.equals(blockpos, spawnPos) && direction == Direction.UP) != null) {
                 itemstack.func_190918_g(1);
             }
 

@@ -57,18 +57,18 @@ public class SwordmanSpawn extends Item {
                 }
             }
 
-            BlockPos blockpos1;
+            BlockPos spawnPos;
             // If the clicked block has an empty collision shape, spawn inside it; otherwise spawn
             // on the clicked face.
             if (blockstate.func_196952_d(world, pos).func_197766_b()) {
-                blockpos1 = pos;
+                spawnPos = pos;
             } else {
-                blockpos1 = pos.func_177972_a(direction);
+                spawnPos = pos.func_177972_a(direction);
             }
 
             // The last argument offsets the height only when placing on top of a block. The item
             // is consumed only if an entity was created.
-            if (ModEntities.Swordman.func_220331_a((ServerWorld)world, itemStack, context.func_195999_j(), blockpos1, SpawnReason.SPAWN_EGG, true, !Objects.equals(pos, blockpos1) && direction == Direction.UP) != null) {
+            if (ModEntities.Swordman.func_220331_a((ServerWorld)world, itemStack, context.func_195999_j(), spawnPos, SpawnReason.SPAWN_EGG, true, !Objects.equals(pos, spawnPos) && direction == Direction.UP) != null) {
                 itemStack.func_190918_g(1);
             }
 
