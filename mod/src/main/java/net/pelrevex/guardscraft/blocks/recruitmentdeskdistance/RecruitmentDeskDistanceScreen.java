@@ -136,7 +136,7 @@ public class RecruitmentDeskDistanceScreen extends ContainerScreen<RecruitmentDe
 	@Override
 	protected void func_230451_b_(MatrixStack matrixStack, int mouseX, int mouseY) {
 		// Draws the inventory name at the title position, with a fixed colour constant.
-		this.field_230712_o_.func_243248_b(matrixStack, this.field_213127_e.func_145748_c_(), (float)this.field_238744_r_, (float)this.field_238745_s_, 4210752);
+		this.field_230712_o_.func_243248_b(matrixStack, this.field_213127_e.func_145748_c_(), this.field_238744_r_, this.field_238745_s_, 4210752);
 	}
 	
 	

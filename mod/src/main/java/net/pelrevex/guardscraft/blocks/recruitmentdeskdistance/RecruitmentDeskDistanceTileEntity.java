@@ -12,7 +12,6 @@ import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.tileentity.ITickableTileEntity;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -32,7 +31,7 @@ public class RecruitmentDeskDistanceTileEntity extends TileEntity implements ITi
     private LazyOptional<IItemHandler> handler = LazyOptional.of(this::createHandler);
 
     public RecruitmentDeskDistanceTileEntity() {
-        super((TileEntityType) Registration.RECRUITMENT_DESK_DISTANCE_TILE.get());
+        super(Registration.RECRUITMENT_DESK_DISTANCE_TILE.get());
     }
 
     @Override

@@ -124,7 +124,7 @@ public class RecruitmentDeskMeleeScreen extends ContainerScreen<RecruitmentDeskM
     protected void func_230451_b_(MatrixStack matrixStack, int mouseX, int mouseY)
     {
         // The title is drawn in the fixed grey 4210752 at the screen's own title coordinates.
-        this.field_230712_o_.func_243248_b(matrixStack, this.field_213127_e.func_145748_c_(), (float)this.field_238744_r_, (float)this.field_238745_s_, 4210752);
+        this.field_230712_o_.func_243248_b(matrixStack, this.field_213127_e.func_145748_c_(), this.field_238744_r_, this.field_238745_s_, 4210752);
     }
 
 

@@ -86,22 +86,22 @@ public class JavelinEntity extends AbstractArrowEntity {
 		// Returning only starts after a hit or when the no-physics flag is set, and never without
 		// an owner.
 		if ((this.dealtDamage || this.func_203047_q()) && entity != null) {
-			int i = this.field_70180_af.func_187225_a(ID_LOYALTY);
+			int loyalty = this.field_70180_af.func_187225_a(ID_LOYALTY);
 			// A dead, missing or spectating owner cannot take it back, so the item is dropped
 			// (server side, pickup allowed) and the entity removed.
-			if (i > 0 && !this.isAcceptibleReturnOwner()) {
+			if (loyalty > 0 && !this.isAcceptibleReturnOwner()) {
 				if (!this.field_70170_p.field_72995_K && this.field_70251_a == AbstractArrowEntity.PickupStatus.ALLOWED) {
 					this.func_70099_a(this.func_184550_j(), 0.1F);
 				}
 
 				this.func_70106_y();
-			} else if (i > 0) {
+			} else if (loyalty > 0) {
 				// No-physics lets it fly back through blocks instead of sticking again.
 				this.func_203045_n(true);
 				Vector3d vector3d = new Vector3d(entity.func_226277_ct_() - this.func_226277_ct_(), entity.func_226280_cw_() - this.func_226278_cu_(), entity.func_226281_cx_() - this.func_226281_cx_());
 				// Vertical pull scales with loyalty, e.g. a 10-block height gap at loyalty 3 lifts
 				// it 10 * 0.015 * 3 = 0.45 blocks this tick.
-				this.func_226288_n_(this.func_226277_ct_(), this.func_226278_cu_() + vector3d.field_72448_b * 0.015D * (double)i, this.func_226281_cx_());
+				this.func_226288_n_(this.func_226277_ct_(), this.func_226278_cu_() + vector3d.field_72448_b * 0.015D * loyalty, this.func_226281_cx_());
 				if (this.field_70170_p.field_72995_K) {
 					// Keeps the client's previous Y in step so the lift is not drawn as a jump.
 					this.field_70137_T = this.func_226278_cu_();
@@ -109,8 +109,8 @@ public class JavelinEntity extends AbstractArrowEntity {
 
 				// Homing strength grows with loyalty; old velocity decays by 5% each tick, e.g.
 				// loyalty 2 adds 0.1 toward the owner.
-				double d0 = 0.05D * (double)i;
-				this.func_213317_d(this.func_213322_ci().func_186678_a(0.95D).func_178787_e(vector3d.func_72432_b().func_186678_a(d0)));
+				double homingStrength = 0.05D * loyalty;
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.95D).func_178787_e(vector3d.func_72432_b().func_186678_a(homingStrength)));
 				// The return sound plays once, on the first returning tick.
 				if (this.clientSideReturnTridentTickCount == 0) {
 					this.func_184185_a(SoundEvents.field_203270_il, 10.0F, 1.0F);
@@ -195,7 +195,7 @@ public class JavelinEntity extends AbstractArrowEntity {
 
 		// Reverses and slows the javelin so it drops off the target.
 		this.func_213317_d(this.func_213322_ci().func_216372_d(-0.01D, -0.1D, -0.01D));
-		float f1 = 1.0F;
+		float volume = 1.0F;
 		// Lightning needs a server world, a thunderstorm, the channeling enchantment and sky
 		// access above the target.
 		if (this.field_70170_p instanceof ServerWorld && this.field_70170_p.func_72911_I() && EnchantmentHelper.func_203192_h(this.javelinItem)) {
@@ -207,11 +207,11 @@ public class JavelinEntity extends AbstractArrowEntity {
 				lightningboltentity.func_204809_d(owner instanceof ServerPlayerEntity ? (ServerPlayerEntity)owner : null);
 				this.field_70170_p.func_217376_c(lightningboltentity);
 				soundevent = SoundEvents.field_203275_iq;
-				f1 = 5.0F;
+				volume = 5.0F;
 			}
 		}
 
-		this.func_184185_a(soundevent, f1, 1.0F);
+		this.func_184185_a(soundevent, volume, 1.0F);
 	}
 
 	/**
@@ -256,10 +256,10 @@ public class JavelinEntity extends AbstractArrowEntity {
 
 	@Override
 	public void func_225516_i_() {
-		int i = this.field_70180_af.func_187225_a(ID_LOYALTY);
+		int loyalty = this.field_70180_af.func_187225_a(ID_LOYALTY);
 		// Loyal javelins that players may pick up are never despawned by age; they stay until they
 		// return.
-		if (this.field_70251_a != AbstractArrowEntity.PickupStatus.ALLOWED || i <= 0) {
+		if (this.field_70251_a != AbstractArrowEntity.PickupStatus.ALLOWED || loyalty <= 0) {
 			super.func_225516_i_();
 		}
 

@@ -41,7 +41,7 @@ public class ItemNaphtha extends Item implements IVanishable {
 		ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
 		// Main-hand bonuses: +8 attack damage and -2.9 attack speed.
 		builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Tool modifier", 8, AttributeModifier.Operation.ADDITION));
-		builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Tool modifier", (double)-2.9F, AttributeModifier.Operation.ADDITION));
+		builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Tool modifier", -2.9F, AttributeModifier.Operation.ADDITION));
 		this.defaultModifiers = builder.build();
 		this.setRegistryName("naphtha");
 	}
@@ -77,8 +77,8 @@ public class ItemNaphtha extends Item implements IVanishable {
 		if (entityLiving instanceof PlayerEntity) {
 			PlayerEntity playerentity = (PlayerEntity)entityLiving;
 			// Ticks held; e.g. releasing with timeLeft 71990 gives 10, the minimum charge.
-			int i = this.func_77626_a(stack) - timeLeft;
-			if (i >= 10) {
+			int ticksHeld = this.func_77626_a(stack) - timeLeft;
+			if (ticksHeld >= 10) {
 				int riptideLevel = EnchantmentHelper.func_203190_g(stack);
 				// Riptide only works while the player is wet; without riptide it throws anywhere.
 				if (riptideLevel <= 0 || playerentity.func_70026_G()) {
@@ -89,7 +89,7 @@ public class ItemNaphtha extends Item implements IVanishable {
 							NaphthaEntity naphthaEntity = new NaphthaEntity(worldIn, playerentity, stack);
 							// Throw speed 2.5; riptide is always 0 here, so the bonus term adds
 							// nothing.
-							naphthaEntity.func_234612_a_(playerentity, playerentity.field_70125_A, playerentity.field_70177_z, 0.0F, 2.5F + (float)riptideLevel * 0.5F, 1.0F);
+							naphthaEntity.func_234612_a_(playerentity, playerentity.field_70125_A, playerentity.field_70177_z, 0.0F, 2.5F + riptideLevel * 0.5F, 1.0F);
 							if (playerentity.field_71075_bZ.field_75098_d) {
 								// A creative throw cannot be picked up by survival players and the
 								// stack stays in the inventory.
@@ -106,28 +106,27 @@ public class ItemNaphtha extends Item implements IVanishable {
 
 					playerentity.func_71029_a(Stats.field_75929_E.func_199076_b(this));
 					if (riptideLevel > 0) {
-						float f7 = playerentity.field_70177_z;
-						float f = playerentity.field_70125_A;
-						float f1 = -MathHelper.func_76126_a(f7 * ((float)Math.PI / 180F)) * MathHelper.func_76134_b(f * ((float)Math.PI / 180F));
-						float f2 = -MathHelper.func_76126_a(f * ((float)Math.PI / 180F));
-						float f3 = MathHelper.func_76134_b(f7 * ((float)Math.PI / 180F)) * MathHelper.func_76134_b(f * ((float)Math.PI / 180F));
-						float f4 = MathHelper.func_76129_c(f1 * f1 + f2 * f2 + f3 * f3);
+						float yaw = playerentity.field_70177_z;
+						float pitch = playerentity.field_70125_A;
+						float pushX = -MathHelper.func_76126_a(yaw * ((float)Math.PI / 180F)) * MathHelper.func_76134_b(pitch * ((float)Math.PI / 180F));
+						float pushY = -MathHelper.func_76126_a(pitch * ((float)Math.PI / 180F));
+						float pushZ = MathHelper.func_76134_b(yaw * ((float)Math.PI / 180F)) * MathHelper.func_76134_b(pitch * ((float)Math.PI / 180F));
+						float length = MathHelper.func_76129_c(pushX * pushX + pushY * pushY + pushZ * pushZ);
 						// Launch speed grows with riptide, e.g. level 1 gives 1.5 and level 3
 						// gives 3.0.
-						float f5 = 3.0F * ((1.0F + (float)riptideLevel) / 4.0F);
-						// Divides by the length so the push has exactly length f5 along the view
-						// direction.
-						f1 = f1 * (f5 / f4);
-						f2 = f2 * (f5 / f4);
-						f3 = f3 * (f5 / f4);
-						playerentity.func_70024_g(f1, f2, f3);
+						float launchSpeed = 3.0F * ((1.0F + riptideLevel) / 4.0F);
+						// Divides by the length so the push has exactly length launchSpeed along the
+						// view direction.
+						pushX = pushX * (launchSpeed / length);
+						pushY = pushY * (launchSpeed / length);
+						pushZ = pushZ * (launchSpeed / length);
+						playerentity.func_70024_g(pushX, pushY, pushZ);
 						// Riptide spin animation and attack for 20 ticks.
 						playerentity.func_204803_n(20);
 						if (playerentity.func_233570_aj_()) {
 							// On the ground the player is first moved up 1.2 blocks so the launch
 							// is not stopped by the floor.
-							float f6 = 1.1999999F;
-							playerentity.func_213315_a(MoverType.SELF, new Vector3d(0.0D, (double)1.1999999F, 0.0D));
+							playerentity.func_213315_a(MoverType.SELF, new Vector3d(0.0D, 1.1999999F, 0.0D));
 						}
 
 						SoundEvent soundevent;

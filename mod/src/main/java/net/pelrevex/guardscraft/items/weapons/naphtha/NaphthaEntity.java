@@ -119,7 +119,7 @@ public class NaphthaEntity extends AbstractArrowEntity {
       Entity owner = this.func_234616_v_();
       // With no owner the projectile is named as its own attacker, so the damage source always has
       // an attacker entity.
-      DamageSource damagesource = DamageSource.func_203096_a(this, (Entity)(owner == null ? this : owner));
+      DamageSource damagesource = DamageSource.func_203096_a(this, owner == null ? this : owner);
       // Set before the damage call, so a failed or cancelled hit still uses up the single entity
       // hit.
       this.dealtDamage = true;

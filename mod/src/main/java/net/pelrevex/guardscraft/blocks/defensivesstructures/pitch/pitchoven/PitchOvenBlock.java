@@ -74,29 +74,29 @@ public class PitchOvenBlock extends AbstractPitchOvenBlock {
    public void func_180655_c(BlockState stateIn, World levelIn, BlockPos blockPosIn, Random randomIn) {
       if (stateIn.func_177229_b(LIT)) {
          // Centre of the block on x and z, at its bottom face on y.
-         double d0 = (double)blockPosIn.func_177958_n() + 0.5D;
-         double d1 = (double)blockPosIn.func_177956_o();
-         double d2 = (double)blockPosIn.func_177952_p() + 0.5D;
+         double x = blockPosIn.func_177958_n() + 0.5D;
+         double y = blockPosIn.func_177956_o();
+         double z = blockPosIn.func_177952_p() + 0.5D;
          // About one call in ten plays the sound.
          if (randomIn.nextDouble() < .1D) {
-            levelIn.func_184134_a(d0, d1, d2, SoundEvents.field_187652_bv, SoundCategory.BLOCKS, 1.0F, 1.0F, false);
+            levelIn.func_184134_a(x, y, z, SoundEvents.field_187652_bv, SoundCategory.BLOCKS, 1.0F, 1.0F, false);
          }
 
          Direction direction = stateIn.func_177229_b(FACING);
-         Direction.Axis direction$axis = direction.func_176740_k();
+         Direction.Axis axis = direction.func_176740_k();
          // 0.52 puts the particles just past the face the block points to, measured from the
          // centre.
-         double d4 = .52D;
+         double faceOffset = .52D;
          // Sideways offset in the range -0.3 to 0.3 along the face.
-         double d5 = randomIn.nextDouble() * 0.6D - 0.3D;
-         double d6 = direction$axis == Direction.Axis.X ? (double)direction.func_82601_c() * d4 : d5;
+         double sideOffset = randomIn.nextDouble() * 0.6D - 0.3D;
+         double offsetX = axis == Direction.Axis.X ? direction.func_82601_c() * faceOffset : sideOffset;
          // Height from 0 up to 6/16 of a block above the base.
-         double d7 = randomIn.nextDouble() * 6.0D / 16.0D;
+         double offsetY = randomIn.nextDouble() * 6.0D / 16.0D;
          // Only the axis of FACING gets the fixed 0.52 push; the other horizontal axis takes the
-         // random offset d5. Facing east gives x +0.52 and z in -0.3..0.3.
-         double d8 = direction$axis == Direction.Axis.Z ? (double)direction.func_82599_e() * d4 : d5;
-         levelIn.func_195594_a(ParticleTypes.field_197601_L, d0 + d6, d1 + d7, d2 + d8, 0.0D, 0.0D, 0.0D);
-         levelIn.func_195594_a(ParticleTypes.field_197631_x, d0 + d6, d1 + d7, d2 + d8, 0.0D, 0.0D, 0.0D);
+         // random sideOffset. Facing east gives x +0.52 and z in -0.3..0.3.
+         double offsetZ = axis == Direction.Axis.Z ? direction.func_82599_e() * faceOffset : sideOffset;
+         levelIn.func_195594_a(ParticleTypes.field_197601_L, x + offsetX, y + offsetY, z + offsetZ, 0.0D, 0.0D, 0.0D);
+         levelIn.func_195594_a(ParticleTypes.field_197631_x, x + offsetX, y + offsetY, z + offsetZ, 0.0D, 0.0D, 0.0D);
       }
    }
 	

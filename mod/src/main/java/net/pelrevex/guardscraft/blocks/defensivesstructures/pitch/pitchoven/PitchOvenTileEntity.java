@@ -4,14 +4,13 @@ import net.pelrevex.guardscraft.Registration;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.item.crafting.IRecipeType;
-import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 
 public class PitchOvenTileEntity extends AbstractPitchOvenTileEntity {
 
 	public PitchOvenTileEntity() {
-		super((TileEntityType) Registration.PITCH_OVEN_TILE.get(), IRecipeType.field_222150_b);
+		super(Registration.PITCH_OVEN_TILE.get(), IRecipeType.field_222150_b);
 	}
 
 	/**
