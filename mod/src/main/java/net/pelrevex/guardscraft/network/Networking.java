@@ -14,7 +14,7 @@ public class Networking {
 
     // Called once from ModSetup.init, during common setup.
     public static void registerMessages() {
-        INSTANCE = NetworkRegistry.newSimpleChannel(new ResourceLocation("guardscraft", "guardscraft"), () -> "1.0", s -> true, s -> true);
+        INSTANCE = NetworkRegistry.newSimpleChannel(new ResourceLocation("guardscraft", "guardscraft"), () -> "1.0", version -> true, version -> true);
         INSTANCE.registerMessage(0, CallRecruitMeleeUnits.class, CallRecruitMeleeUnits::toBytes, CallRecruitMeleeUnits::new, CallRecruitMeleeUnits::handle);
         INSTANCE.registerMessage(1, CallRecruitDistanceUnits.class, CallRecruitDistanceUnits::toBytes, CallRecruitDistanceUnits::new, CallRecruitDistanceUnits::handle);
     }

@@ -53,7 +53,7 @@ public class BanditEntity extends CreatureEntity implements IMob {
         this.field_70714_bg.func_75776_a(3, new InteractDoorGoal(this) {
         });
         this.field_70714_bg.func_75776_a(4, new OpenDoorGoal(this, true));
-        this.field_70714_bg.func_75776_a(5, new MoveTowardsRestrictionGoal(this, (double) 0.6D));
+        this.field_70714_bg.func_75776_a(5, new MoveTowardsRestrictionGoal(this, 0.6D));
         this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, BanditEntity.class, 8.0F));
         this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
         this.field_70714_bg.func_75776_a(2, new EntityAIMeleeAttack(this, 1.0D, false));
@@ -73,7 +73,7 @@ public class BanditEntity extends CreatureEntity implements IMob {
         return MonsterEntity.func_234295_eP_()
                 .func_233815_a_(Attributes.field_233818_a_, 50.0D)
                 .func_233815_a_(Attributes.field_233819_b_, 25.0D)
-                .func_233815_a_(Attributes.field_233821_d_, (double)0.35F)
+                .func_233815_a_(Attributes.field_233821_d_, 0.35F)
                 .func_233815_a_(Attributes.field_233823_f_, 3.0D)
                 .func_233815_a_(Attributes.field_233826_i_, 2.0D);
     }
@@ -119,7 +119,7 @@ public class BanditEntity extends CreatureEntity implements IMob {
             // Enchantment damage and the knockback bonus only apply to living targets. Other
             // entities take the raw attack damage.
             damage += EnchantmentHelper.func_152377_a(this.func_184614_ca(), ((LivingEntity)target).func_70668_bt());
-            knockback += (float)EnchantmentHelper.func_77501_a(this);
+            knockback += EnchantmentHelper.func_77501_a(this);
         }
 
         int fireAspectLevel = EnchantmentHelper.func_90036_a(this);
@@ -131,7 +131,7 @@ public class BanditEntity extends CreatureEntity implements IMob {
         boolean hit = target.func_70097_a(DamageSource.func_76358_a(this), damage);
         if (hit) {
             if ((knockback > 0.0F) && target instanceof LivingEntity) {
-                ((LivingEntity)target).func_233627_a_(knockback * 0.5F, (double)MathHelper.func_76126_a(this.field_70177_z * ((float)Math.PI / 180F)), (double)(-MathHelper.func_76134_b(this.field_70177_z * ((float)Math.PI / 180F))));
+                ((LivingEntity)target).func_233627_a_(knockback * 0.5F, MathHelper.func_76126_a(this.field_70177_z * ((float)Math.PI / 180F)), -MathHelper.func_76134_b(this.field_70177_z * ((float)Math.PI / 180F)));
                 this.func_213317_d(this.func_213322_ci().func_216372_d(0.6D, 1.0D, 0.6D));
             }
 
@@ -152,7 +152,7 @@ public class BanditEntity extends CreatureEntity implements IMob {
     private void maybeDisableShield(PlayerEntity player, ItemStack attackerWeapon, ItemStack activeItem) {
         if (!attackerWeapon.func_190926_b() && !activeItem.func_190926_b() && attackerWeapon.func_77973_b() instanceof AxeItem && activeItem.func_77973_b() == Items.field_185159_cQ) {
             // 25% base chance plus 5% per efficiency level, e.g. level 3 gives 40%.
-            float chance = 0.25F + (float)EnchantmentHelper.func_185293_e(this) * 0.05F;
+            float chance = 0.25F + EnchantmentHelper.func_185293_e(this) * 0.05F;
             if (this.field_70146_Z.nextFloat() < chance) {
                 // The shield is put on a 100-tick (5 second) cooldown. Status byte 30 tells
                 // clients the shield broke.
