@@ -61,10 +61,10 @@ public class HurtByTargetGoalGuard extends TargetGoal
                 }
             }
             
-            for(Class<?> class1 : this.toIgnoreDamage)
+            for(Class<?> ignoredClass : this.toIgnoreDamage)
             {
                 // Subclasses of an ignored class are ignored too.
-                if (class1.isAssignableFrom(attacker.getClass()))
+                if (ignoredClass.isAssignableFrom(attacker.getClass()))
                 {
                     return false;
                 }

@@ -60,18 +60,16 @@ public class MobStats implements IStatsMobFirstName, IStatsMobLastName, IStatsMo
   /**
    * Throws IllegalArgumentException on an empty list, since nextInt needs a positive bound.
    */
-  public static int RandomValue(ArrayList<String> firstNames) {
+  public static int RandomValue(ArrayList<String> names) {
     Random random = new Random();
-    int randomValue = random.nextInt(firstNames.size());
-    return randomValue;
+    return random.nextInt(names.size());
   }
 
   /**
    * Index must lie within 0 and size minus 1, otherwise get throws.
    */
-  public static String SelectNames(ArrayList<String> firstNames, int randomValue) {
-    String firstNameSelected = firstNames.get(randomValue);
-    return firstNameSelected;
+  public static String SelectNames(ArrayList<String> names, int randomValue) {
+    return names.get(randomValue);
   }
 
   @Override

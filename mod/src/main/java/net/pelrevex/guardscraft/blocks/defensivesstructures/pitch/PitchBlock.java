@@ -41,16 +41,16 @@ public class PitchBlock extends Block {
     public void func_220066_a(World levelIn, BlockState state, BlockRayTraceResult hit, ProjectileEntity projectile ) {
 
         // The first check limits this to one side of the logical split, and the second makes only
-        // a projectile matching the given state trigger it.
+        // a burning projectile trigger it.
         if (!levelIn.field_72995_K && projectile.func_70027_ad()) {
             BlockPos blockpos = hit.func_216350_a();
-            BlockPos blockpos1 = blockpos.func_177972_a(hit.func_216354_b());
+            BlockPos adjacentPos = blockpos.func_177972_a(hit.func_216354_b());
 
             // Fire is placed only when the top face is struck; hits on the other five faces do
             // nothing.
             if (hit.func_216354_b() == Direction.UP) {
-                state = AbstractFireBlock.func_235326_a_(levelIn, blockpos1);
-                levelIn.func_175656_a(blockpos1, state);
+                state = AbstractFireBlock.func_235326_a_(levelIn, adjacentPos);
+                levelIn.func_175656_a(adjacentPos, state);
             }
         }
     }
