@@ -33,18 +33,18 @@ public class DefendVillageTargetGoalGuard extends TargetGoal {
    public boolean func_75250_a() {
       // Search box is the guard's bounding box widened by 10 blocks horizontally and 8 vertically.
       AxisAlignedBB axisalignedbb = this.guard.func_174813_aQ().func_72314_b(10.0D, 8.0D, 10.0D);
-      List<LivingEntity> list = this.guard.field_70170_p.func_217374_a(VillagerEntity.class, this.ENTITY_PREDICATE, this.guard, axisalignedbb);
-      List<PlayerEntity> list1 = this.guard.field_70170_p.func_217373_a(this.ENTITY_PREDICATE, this.guard, axisalignedbb);
+      List<LivingEntity> villagers = this.guard.field_70170_p.func_217374_a(VillagerEntity.class, this.ENTITY_PREDICATE, this.guard, axisalignedbb);
+      List<PlayerEntity> players = this.guard.field_70170_p.func_217373_a(this.ENTITY_PREDICATE, this.guard, axisalignedbb);
       this.living = null;
 
       // Every villager is checked against every player, so the last matching pair found wins;
       // creative and spectator players are left alone.
-      for(LivingEntity livingentity : list) {
+      for(LivingEntity livingentity : villagers) {
          VillagerEntity villagerentity = (VillagerEntity)livingentity;
 
-         for(PlayerEntity playerentity : list1) {
-            int i = villagerentity.func_223107_f(playerentity);
-            if (i <= -100 && !playerentity.func_175149_v() && !playerentity.func_184812_l_()) {
+         for(PlayerEntity playerentity : players) {
+            int reputation = villagerentity.func_223107_f(playerentity);
+            if (reputation <= -100 && !playerentity.func_175149_v() && !playerentity.func_184812_l_()) {
                this.living = playerentity;
             }
          }

@@ -129,8 +129,8 @@ public class GuardEntity extends CreatureEntity {
 	      this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal<>(this, PhantomEntity.class, true));
 	      // Also covers any mob marked as a monster that the class filters above miss, with a 1 in
 	      // 5 chance per check.
-	      this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal<>(this, MobEntity.class, 5, false, false, (p_213440_0_) -> {
-	         return p_213440_0_ instanceof IMob;
+	      this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal<>(this, MobEntity.class, 5, false, false, (entity) -> {
+	         return entity instanceof IMob;
 	      }));
 	}
 	
@@ -170,8 +170,7 @@ public class GuardEntity extends CreatureEntity {
 	}
 	
 	protected int[] getStatePositionEtablished() {
-		int coordinatesPositionEtablished[] = { this.field_70180_af.func_187225_a(statePositionEtablishedX), this.field_70180_af.func_187225_a(statePositionEtablishedY), this.field_70180_af.func_187225_a(statePositionEtablishedZ) };
-		return coordinatesPositionEtablished;
+		return new int[] { this.field_70180_af.func_187225_a(statePositionEtablishedX), this.field_70180_af.func_187225_a(statePositionEtablishedY), this.field_70180_af.func_187225_a(statePositionEtablishedZ) };
 	}
 	
 	protected void setStatePositionEtablished(int newStatePositionEtablishedX, int newStatePositionEtablishedY, int newStatePositionEtablishedZ) {
@@ -330,8 +329,8 @@ public class GuardEntity extends CreatureEntity {
 	
 	// Augmente le temps d'inactivité quand l'entité est dans un endroit lumineux.
 	protected void swingTime() {
-		float f = this.func_70013_c();
-		if (f > 0.5F) {
+		float brightness = this.func_70013_c();
+		if (brightness > 0.5F) {
 			this.field_70708_bq += 2;
 		}
 	}
@@ -340,25 +339,25 @@ public class GuardEntity extends CreatureEntity {
 	public boolean func_70652_k(Entity entityIn) {
 		// Base damage and knockback come from attributes. Against living targets, enchantment
 		// bonuses for the held item are added to both.
-		float f = (float)this.func_233637_b_(Attributes.field_233823_f_);
-	    float f1 = (float)this.func_233637_b_(Attributes.field_233824_g_);
+		float damage = (float)this.func_233637_b_(Attributes.field_233823_f_);
+	    float knockback = (float)this.func_233637_b_(Attributes.field_233824_g_);
 	    if (entityIn instanceof LivingEntity) {
-	       f += EnchantmentHelper.func_152377_a(this.func_184614_ca(), ((LivingEntity)entityIn).func_70668_bt());
-	       f1 += (float)EnchantmentHelper.func_77501_a(this);
+	       damage += EnchantmentHelper.func_152377_a(this.func_184614_ca(), ((LivingEntity)entityIn).func_70668_bt());
+	       knockback += (float)EnchantmentHelper.func_77501_a(this);
 	     }
 
-	    int i = EnchantmentHelper.func_90036_a(this);
+	    int fireAspectLevel = EnchantmentHelper.func_90036_a(this);
 	    // The fire enchantment level sets the burn time at 4 seconds per level.
-	    if (i > 0) {
-	       entityIn.func_70015_d(i * 4);
+	    if (fireAspectLevel > 0) {
+	       entityIn.func_70015_d(fireAspectLevel * 4);
 	    }
 
-	    boolean flag = entityIn.func_70097_a(DamageSource.func_76358_a(this), f);
-	    if (flag) {
+	    boolean hit = entityIn.func_70097_a(DamageSource.func_76358_a(this), damage);
+	    if (hit) {
 	       // Knockback pushes the target along the guard's yaw, converted from degrees to radians,
 	       // then slows the guard's own horizontal motion to 60%.
-	       if (f1 > 0.0F && entityIn instanceof LivingEntity) {
-	          ((LivingEntity)entityIn).func_233627_a_(f1 * 0.5F, (double)MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), (double)(-MathHelper.func_76134_b(this.field_70177_z * 0.017453292F)));
+	       if (knockback > 0.0F && entityIn instanceof LivingEntity) {
+	          ((LivingEntity)entityIn).func_233627_a_(knockback * 0.5F, (double)MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), (double)(-MathHelper.func_76134_b(this.field_70177_z * 0.017453292F)));
 	          this.func_213317_d(this.func_213322_ci().func_216372_d(0.6D, 1.0D, 0.6D));
 	       }
 
@@ -373,17 +372,17 @@ public class GuardEntity extends CreatureEntity {
 	       this.func_130011_c(entityIn);
 	    }
 	
-	return flag;
+	return hit;
 }
 	
-	private void func_233655_a_(PlayerEntity p_233655_1_, ItemStack p_233655_2_, ItemStack p_233655_3_) {
+	private void func_233655_a_(PlayerEntity player, ItemStack weaponStack, ItemStack activeStack) {
 		// An axe against a raised shield can disable it: the chance is 25% plus 5% per efficiency
 		// level, so level 3 gives 40%, followed by a 100-tick cooldown.
-		if (!p_233655_2_.func_190926_b() && !p_233655_3_.func_190926_b() && p_233655_2_.func_77973_b() instanceof AxeItem && p_233655_3_.func_77973_b() == Items.field_185159_cQ) {
-			float f = 0.25F + (float)EnchantmentHelper.func_185293_e(this) * 0.05F;
-			if (this.field_70146_Z.nextFloat() < f) {
-				p_233655_1_.func_184811_cZ().func_185145_a(Items.field_185159_cQ, 100);
-				this.field_70170_p.func_72960_a(p_233655_1_, (byte)30);
+		if (!weaponStack.func_190926_b() && !activeStack.func_190926_b() && weaponStack.func_77973_b() instanceof AxeItem && activeStack.func_77973_b() == Items.field_185159_cQ) {
+			float disableChance = 0.25F + (float)EnchantmentHelper.func_185293_e(this) * 0.05F;
+			if (this.field_70146_Z.nextFloat() < disableChance) {
+				player.func_184811_cZ().func_185145_a(Items.field_185159_cQ, 100);
+				this.field_70170_p.func_72960_a(player, (byte)30);
 			}
 		}
 	}

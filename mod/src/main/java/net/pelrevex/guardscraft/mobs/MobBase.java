@@ -169,10 +169,9 @@ public abstract class MobBase extends EntityCreature {
     protected int[] getStatePositionEtablished(){
     	// Returns a new array in X, Y, Z order on each call, so callers may change it without
     	// touching the stored values.
-    	int[] coordinatesPositionEtablished = {field_70180_af.<Integer>func_187225_a(this.statePositionEtablishedX), 
+    	return new int[] {field_70180_af.<Integer>func_187225_a(this.statePositionEtablishedX), 
     											field_70180_af.<Integer>func_187225_a(this.statePositionEtablishedY), 
     											field_70180_af.<Integer>func_187225_a(this.statePositionEtablishedZ)};
-    	return coordinatesPositionEtablished;
     }
     
     /**
@@ -191,12 +190,12 @@ public abstract class MobBase extends EntityCreature {
         super.func_70014_b(compound);
         // NBT keys must match the ones read in func_70037_a exactly; renaming either side breaks
         // old saves.
-        compound.func_74768_a("stateOrderCombat", ((Integer)this.field_70180_af.<Integer>func_187225_a(this.stateOrderCombat)).intValue());
-        compound.func_74778_a("stateOrderCombatString", ((String)this.field_70180_af.<String>func_187225_a(this.stateOrderCombatString)));
-        compound.func_74778_a("firstName", ((String)this.field_70180_af.<String>func_187225_a(this.firstName)));
-        compound.func_74768_a("statePositionEtablishedX", ((Integer)this.field_70180_af.<Integer>func_187225_a(this.statePositionEtablishedX)).intValue());
-        compound.func_74768_a("statePositionEtablishedY", ((Integer)this.field_70180_af.<Integer>func_187225_a(this.statePositionEtablishedY)).intValue());
-        compound.func_74768_a("statePositionEtablishedZ", ((Integer)this.field_70180_af.<Integer>func_187225_a(this.statePositionEtablishedZ)).intValue());
+        compound.func_74768_a("stateOrderCombat", this.field_70180_af.<Integer>func_187225_a(this.stateOrderCombat).intValue());
+        compound.func_74778_a("stateOrderCombatString", this.field_70180_af.<String>func_187225_a(this.stateOrderCombatString));
+        compound.func_74778_a("firstName", this.field_70180_af.<String>func_187225_a(this.firstName));
+        compound.func_74768_a("statePositionEtablishedX", this.field_70180_af.<Integer>func_187225_a(this.statePositionEtablishedX).intValue());
+        compound.func_74768_a("statePositionEtablishedY", this.field_70180_af.<Integer>func_187225_a(this.statePositionEtablishedY).intValue());
+        compound.func_74768_a("statePositionEtablishedZ", this.field_70180_af.<Integer>func_187225_a(this.statePositionEtablishedZ).intValue());
     }
 
 	/**
@@ -370,12 +369,12 @@ public abstract class MobBase extends EntityCreature {
         		// Compares block coordinates only, so movement inside the same block is allowed.
         		// Any move into another block snaps the mob back to the block's corner
         		// coordinates, not its centre.
-        		if(this.positionCurrent.func_177958_n() != ((Integer)this.field_70180_af.<Integer>func_187225_a(this.statePositionEtablishedX)).intValue() ||
-        		this.positionCurrent.func_177956_o() != ((Integer)this.field_70180_af.<Integer>func_187225_a(this.statePositionEtablishedY)).intValue() ||
-        		this.positionCurrent.func_177952_p() != ((Integer)this.field_70180_af.<Integer>func_187225_a(this.statePositionEtablishedZ)).intValue()){
-    			this.func_70107_b(((Integer)this.field_70180_af.<Integer>func_187225_a(this.statePositionEtablishedX)).intValue(),
-        							((Integer)this.field_70180_af.<Integer>func_187225_a(this.statePositionEtablishedY)).intValue(), 
-        							((Integer)this.field_70180_af.<Integer>func_187225_a(this.statePositionEtablishedZ)).intValue());
+        		if(this.positionCurrent.func_177958_n() != this.field_70180_af.<Integer>func_187225_a(this.statePositionEtablishedX).intValue() ||
+        		this.positionCurrent.func_177956_o() != this.field_70180_af.<Integer>func_187225_a(this.statePositionEtablishedY).intValue() ||
+        		this.positionCurrent.func_177952_p() != this.field_70180_af.<Integer>func_187225_a(this.statePositionEtablishedZ).intValue()){
+    			this.func_70107_b(this.field_70180_af.<Integer>func_187225_a(this.statePositionEtablishedX).intValue(),
+        							this.field_70180_af.<Integer>func_187225_a(this.statePositionEtablishedY).intValue(), 
+        							this.field_70180_af.<Integer>func_187225_a(this.statePositionEtablishedZ).intValue());
         	}
     	}
 	}
@@ -410,49 +409,49 @@ public abstract class MobBase extends EntityCreature {
         // Damage is the attack attribute plus the held item's enchantment bonus against the
         // target's creature type. Knockback adds 0.5 per level, and fire aspect sets 4 seconds of
         // fire per level.
-        float f = (float)this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
-        int i = 0;
+        float damage = (float)this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
+        int knockback = 0;
 
         if (entityIn instanceof EntityLivingBase)
         {
-            f += EnchantmentHelper.func_152377_a(this.func_184614_ca(), ((EntityLivingBase)entityIn).func_70668_bt());
-            i += EnchantmentHelper.func_77501_a(this);
+            damage += EnchantmentHelper.func_152377_a(this.func_184614_ca(), ((EntityLivingBase)entityIn).func_70668_bt());
+            knockback += EnchantmentHelper.func_77501_a(this);
         }
 
-        boolean flag = entityIn.func_70097_a(DamageSource.func_76358_a(this), f);
+        boolean hit = entityIn.func_70097_a(DamageSource.func_76358_a(this), damage);
 
-        if (flag)
+        if (hit)
         {
-            if (i > 0 && entityIn instanceof EntityLivingBase)
+            if (knockback > 0 && entityIn instanceof EntityLivingBase)
             {
-                ((EntityLivingBase)entityIn).func_70653_a(this, (float)i * 0.5F, (double)MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), (double)(-MathHelper.func_76134_b(this.field_70177_z * 0.017453292F)));
+                ((EntityLivingBase)entityIn).func_70653_a(this, (float)knockback * 0.5F, (double)MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), (double)(-MathHelper.func_76134_b(this.field_70177_z * 0.017453292F)));
                 this.field_70159_w *= 0.6D;
                 this.field_70179_y *= 0.6D;
             }
 
-            int j = EnchantmentHelper.func_90036_a(this);
+            int fireAspectLevel = EnchantmentHelper.func_90036_a(this);
 
-            if (j > 0)
+            if (fireAspectLevel > 0)
             {
-                entityIn.func_70015_d(j * 4);
+                entityIn.func_70015_d(fireAspectLevel * 4);
             }
 
             if (entityIn instanceof EntityPlayer)
             {
                 EntityPlayer entityplayer = (EntityPlayer)entityIn;
                 ItemStack itemstack = this.func_184614_ca();
-                ItemStack itemstack1 = entityplayer.func_184587_cr() ? entityplayer.func_184607_cu() : ItemStack.field_190927_a;
+                ItemStack activeStack = entityplayer.func_184587_cr() ? entityplayer.func_184607_cu() : ItemStack.field_190927_a;
 
-                if (!itemstack.func_190926_b() && !itemstack1.func_190926_b() && itemstack.func_77973_b().canDisableShield(itemstack, itemstack1, entityplayer, this) && itemstack1.func_77973_b().isShield(itemstack1, entityplayer))
+                if (!itemstack.func_190926_b() && !activeStack.func_190926_b() && itemstack.func_77973_b().canDisableShield(itemstack, activeStack, entityplayer, this) && activeStack.func_77973_b().isShield(activeStack, entityplayer))
                 {
                     // The chance to disable a raised shield is 25% plus 5% per efficiency level.
                     // On success the shield gets a 100-tick cooldown, and status byte 30 tells
                     // clients about it.
-                    float f1 = 0.25F + (float)EnchantmentHelper.func_185293_e(this) * 0.05F;
+                    float disableChance = 0.25F + (float)EnchantmentHelper.func_185293_e(this) * 0.05F;
 
-                    if (this.field_70146_Z.nextFloat() < f1)
+                    if (this.field_70146_Z.nextFloat() < disableChance)
                     {
-                        entityplayer.func_184811_cZ().func_185145_a(itemstack1.func_77973_b(), 100);
+                        entityplayer.func_184811_cZ().func_185145_a(activeStack.func_77973_b(), 100);
                         this.field_70170_p.func_72960_a(entityplayer, (byte)30);
                     }
                 }
@@ -461,15 +460,15 @@ public abstract class MobBase extends EntityCreature {
             func_174815_a(this, entityIn);
         }
 
-        return flag;
+        return hit;
     }
     
     public void func_70636_d()
     {
         func_82168_bl();
-        float f = func_70013_c();
+        float brightness = func_70013_c();
 
-        if (f > 0.5F)
+        if (brightness > 0.5F)
         {
             // In light above 0.5 the idle counter rises by an extra 2 per tick.
             field_70708_bq += 2;
