@@ -115,7 +115,7 @@ public abstract class AbstractGuardEntity extends PathfinderMob {
     public UUID getOwnerIdGuard()
     {
         // Synced value is empty when no owner is set; that becomes null here.
-        return (UUID)((Optional)this.f_19804_.m_135370_(OWNER_UNIQUE_ID_GUARD)).orElse((UUID) null);
+        return this.f_19804_.m_135370_(OWNER_UNIQUE_ID_GUARD).orElse((UUID) null);
     }
     
     /** Set the UUID of the unit's owner. */
@@ -159,7 +159,7 @@ public abstract class AbstractGuardEntity extends PathfinderMob {
         this.f_21345_.m_25352_(8, new LookAtPlayerGoal(this, Player.class, 8.0F));
         
         this.f_21345_.m_25352_(4, new OpenDoorGoal(this, true));
-        this.f_21345_.m_25352_(5, new MoveTowardsRestrictionGoal(this, (double)0.6));
+        this.f_21345_.m_25352_(5, new MoveTowardsRestrictionGoal(this, 0.6));
         
         
         this.addBehaviourGoals();
@@ -177,9 +177,9 @@ public abstract class AbstractGuardEntity extends PathfinderMob {
         
         // Broad monster catch-all at the lowest priority, so the specific targets above are picked
         // first.
-        this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Monster.class, 5, false, false, (predicate) ->
+        this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Monster.class, 5, false, false, (entity) ->
         {
-            return predicate instanceof Enemy;
+            return entity instanceof Enemy;
         }));
     }
     
@@ -230,9 +230,7 @@ public abstract class AbstractGuardEntity extends PathfinderMob {
     // StatePositionEtablished
     protected int[] getStatePositionEtablished()
     {
-        int []coordinatesPositionEtablished= {this.f_19804_.m_135370_(statePositionEtablishedX), this.f_19804_.m_135370_(statePositionEtablishedY), this.f_19804_.m_135370_(statePositionEtablishedZ)};
-        
-        return coordinatesPositionEtablished;
+        return new int[] {this.f_19804_.m_135370_(statePositionEtablishedX), this.f_19804_.m_135370_(statePositionEtablishedY), this.f_19804_.m_135370_(statePositionEtablishedZ)};
     }
     
     protected void setStatePositionEtablished(int newStatePositionEtablishedX, int newStatePositionEtablishedY, int newStatePositionEtablishedZ)
@@ -480,8 +478,8 @@ public abstract class AbstractGuardEntity extends PathfinderMob {
     
     protected void swingTime()
     {
-        float f = this.m_6073_();
-        if (f > 0.5F)
+        float brightness = this.m_6073_();
+        if (brightness > 0.5F)
         {
             // Speeds the swing timer while the attack swing is past half, making swings play
             // faster.

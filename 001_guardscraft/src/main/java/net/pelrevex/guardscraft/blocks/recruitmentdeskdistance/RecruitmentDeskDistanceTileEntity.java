@@ -3,7 +3,6 @@ package net.pelrevex.guardscraft.blocks.recruitmentdeskdistance;
 import net.pelrevex.guardscraft.Registration;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -13,6 +12,6 @@ public class RecruitmentDeskDistanceTileEntity extends BlockEntity {
 
     public RecruitmentDeskDistanceTileEntity(BlockPos pos, BlockState state) {
         // The registered block entity type must match this class for the desk to find it.
-        super((BlockEntityType<?>) Registration.RECRUITMENT_DESK_DISTANCE_TILE.get(), pos, state);
+        super(Registration.RECRUITMENT_DESK_DISTANCE_TILE.get(), pos, state);
     }
 }

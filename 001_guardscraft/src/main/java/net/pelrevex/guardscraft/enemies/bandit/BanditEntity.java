@@ -96,8 +96,8 @@ public class BanditEntity extends CreatureEntity implements IMob {
     protected void swingTime() {
         // When brightness is above 0.5 the idle timer gains an extra 2 per tick on top of the
         // normal increase.
-        float f = this.func_70013_c();
-        if (f > 0.5F) {
+        float brightness = this.func_70013_c();
+        if (brightness > 0.5F) {
             this.field_70708_bq += 2;
         }
     }
@@ -109,24 +109,24 @@ public class BanditEntity extends CreatureEntity implements IMob {
     public boolean func_70652_k(Entity entityIn) {
         // Damage is base attack plus enchantment bonus versus the target's creature type;
         // knockback gains its enchantment level only against living targets.
-        float f = (float)this.func_233637_b_(Attributes.field_233823_f_);
-        float f1 = (float)this.func_233637_b_(Attributes.field_233824_g_);
+        float damage = (float)this.func_233637_b_(Attributes.field_233823_f_);
+        float knockback = (float)this.func_233637_b_(Attributes.field_233824_g_);
         if (entityIn instanceof LivingEntity) {
-            f += EnchantmentHelper.func_152377_a(this.func_184614_ca(), ((LivingEntity)entityIn).func_70668_bt());
-            f1 += (float)EnchantmentHelper.func_77501_a(this);
+            damage += EnchantmentHelper.func_152377_a(this.func_184614_ca(), ((LivingEntity)entityIn).func_70668_bt());
+            knockback += (float)EnchantmentHelper.func_77501_a(this);
         }
 
-        int i = EnchantmentHelper.func_90036_a(this);
+        int fireAspectLevel = EnchantmentHelper.func_90036_a(this);
         // Fire aspect level sets the target alight for level times 4 seconds, e.g. level 2 gives
         // 8.
-        if (i > 0) {
-            entityIn.func_70015_d(i * 4);
+        if (fireAspectLevel > 0) {
+            entityIn.func_70015_d(fireAspectLevel * 4);
         }
 
-        boolean flag = entityIn.func_70097_a(DamageSource.func_76358_a(this), f);
-        if (flag) {
-            if (f1 > 0.0F && entityIn instanceof LivingEntity) {
-                ((LivingEntity)entityIn).func_233627_a_(f1 * 0.5F, (double)MathHelper.func_76126_a(this.field_70177_z * ((float)Math.PI / 180F)), (double)(-MathHelper.func_76134_b(this.field_70177_z * ((float)Math.PI / 180F))));
+        boolean hit = entityIn.func_70097_a(DamageSource.func_76358_a(this), damage);
+        if (hit) {
+            if (knockback > 0.0F && entityIn instanceof LivingEntity) {
+                ((LivingEntity)entityIn).func_233627_a_(knockback * 0.5F, (double)MathHelper.func_76126_a(this.field_70177_z * ((float)Math.PI / 180F)), (double)(-MathHelper.func_76134_b(this.field_70177_z * ((float)Math.PI / 180F))));
                 this.func_213317_d(this.func_213322_ci().func_216372_d(0.6D, 1.0D, 0.6D));
             }
 
@@ -141,15 +141,15 @@ public class BanditEntity extends CreatureEntity implements IMob {
             this.func_130011_c(entityIn);
         }
 
-        return flag;
+        return hit;
     }
 
     private void func_233655_a_(PlayerEntity player, ItemStack weapon, ItemStack usedItem) {
         if (!weapon.func_190926_b() && !usedItem.func_190926_b() && weapon.func_77973_b() instanceof AxeItem && usedItem.func_77973_b() == Items.field_185159_cQ) {
             // Chance to disable a shield is 25% plus 5% per efficiency level, e.g. level 3 gives
             // 40%.
-            float f = 0.25F + (float)EnchantmentHelper.func_185293_e(this) * 0.05F;
-            if (this.field_70146_Z.nextFloat() < f) {
+            float chance = 0.25F + (float)EnchantmentHelper.func_185293_e(this) * 0.05F;
+            if (this.field_70146_Z.nextFloat() < chance) {
                 // Puts every shield on a 100-tick cooldown and sends the status byte that plays
                 // the shield-break effect.
                 player.func_184811_cZ().func_185145_a(Items.field_185159_cQ, 100);

@@ -74,11 +74,11 @@ public class BrazierBlock extends Block implements EntityBlock {
             worldIn.m_7785_((double)pos.m_123341_() + 0.5D, (double)pos.m_123342_() + 0.5D, (double)pos.m_123343_() + 0.5D, SoundEvents.f_11936_, SoundSource.BLOCKS, 1.0F + rand.nextFloat(), rand.nextFloat() * 0.7F + 0.3F, false);
         }
 
-        double d0 = (double)pos.m_123341_() + 0.5D;
+        double x = (double)pos.m_123341_() + 0.5D;
         // One particle per call, centred and 0.7 up, with zero velocity.
-        double d1 = (double)pos.m_123342_() + 0.7D;
-        double d2 = (double)pos.m_123343_() + 0.5D;
-        worldIn.m_7106_(ParticleTypes.f_123762_, d0, d1, d2, 0.0D, 0.0D, 0.0D);
+        double y = (double)pos.m_123342_() + 0.7D;
+        double z = (double)pos.m_123343_() + 0.5D;
+        worldIn.m_7106_(ParticleTypes.f_123762_, x, y, z, 0.0D, 0.0D, 0.0D);
 
     }
 }

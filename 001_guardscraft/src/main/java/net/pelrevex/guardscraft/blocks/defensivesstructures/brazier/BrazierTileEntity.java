@@ -8,14 +8,13 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
 public class BrazierTileEntity extends BlockEntity implements BlockEntityTicker<BlockEntity> {
 
     public BrazierTileEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType<?>)Registration.BRAZIER_TILE.get(), pos, state);
+        super(Registration.BRAZIER_TILE.get(), pos, state);
     }
 
     @Override

@@ -213,9 +213,9 @@ public class CrossbowmanEntity extends AbstractGuardEntity implements CrossbowAt
     @Override
     public SlotAccess m_141942_(int slot) {
         // Slot indices from 300 upwards address the guard's own inventory
-        int i = slot - 300;
+        int inventoryIndex = slot - 300;
         // For example, slot 302 maps to inventory index 2. Indices from 305 upward, and anything
         // below 300, go to the superclass.
-        return i >= 0 && i < this.inventory.m_6643_() ? SlotAccess.m_147292_(this.inventory, i) : super.m_141942_(slot);
+        return inventoryIndex >= 0 && inventoryIndex < this.inventory.m_6643_() ? SlotAccess.m_147292_(this.inventory, inventoryIndex) : super.m_141942_(slot);
     }
 }

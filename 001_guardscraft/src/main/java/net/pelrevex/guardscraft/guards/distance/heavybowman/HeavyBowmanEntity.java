@@ -65,15 +65,15 @@ public class HeavyBowmanEntity extends AbstractBowGuardEntity
     }	   
 	    
 	// Out-of-range types fall back to a random texture
-	public void setHeavyBowmanType(int i) 
+	public void setHeavyBowmanType(int type) 
     {
 	    // The accepted range is 0..3, but a replacement is drawn from nextInt(3), so it is 0..2
 	    // and never 3.
-	    if(i < 0 || i >=4)
+	    if(type < 0 || type >=4)
 	    {
-	    	i = this.f_19796_.nextInt(3);
+	    	type = this.f_19796_.nextInt(3);
 	    }
-	    this.f_19804_.m_135381_(HEAVYBOWMAN_TYPE, i);
+	    this.f_19804_.m_135381_(HEAVYBOWMAN_TYPE, type);
     }  
     
 	@Override
@@ -126,7 +126,7 @@ public class HeavyBowmanEntity extends AbstractBowGuardEntity
         {
         	// Inside the structure the type is forced to 10. That is out of range, so it too
         	// becomes a random 0..2.
-        	if(((ServerLevel)serverworld).m_8595_().m_47285_(this.m_142538_(), true, StructureFeature.f_67021_).m_73603_())
+        	if(serverworld.m_8595_().m_47285_(this.m_142538_(), true, StructureFeature.f_67021_).m_73603_())
         	{
         		setHeavyBowmanType(10);
  

@@ -65,15 +65,15 @@ public class JavelinierEntity extends AbstractGuardEntity implements RangedAttac
     }	   
 	    
 	// Out-of-range types fall back to a random texture
-	public void setJavelinierType(int i) 
+	public void setJavelinierType(int type) 
     {
 	    // The accepted range matches the three textures. Anything else is replaced with a uniform
 	    // 0..2.
-	    if(i < 0 || i >=3)
+	    if(type < 0 || type >=3)
 	    {
-	    	i = this.f_19796_.nextInt(3);
+	    	type = this.f_19796_.nextInt(3);
 	    }
-	    this.f_19804_.m_135381_(JAVELINIER_TYPE, i);
+	    this.f_19804_.m_135381_(JAVELINIER_TYPE, type);
     }  
     
 	@Override
@@ -119,7 +119,7 @@ public class JavelinierEntity extends AbstractGuardEntity implements RangedAttac
         ServerLevel serverworld = worldIn.m_6018_();
         if(serverworld instanceof ServerLevel)
         {
-        	if(((ServerLevel)serverworld).m_8595_().m_47285_(this.m_142538_(), true, StructureFeature.f_67021_).m_73603_())
+        	if(serverworld.m_8595_().m_47285_(this.m_142538_(), true, StructureFeature.f_67021_).m_73603_())
         	{
         		// 10 is out of range, so a random 0..2 is stored.
         		setJavelinierType(10);
@@ -163,15 +163,15 @@ public class JavelinierEntity extends AbstractGuardEntity implements RangedAttac
     {
         // A new javelin stack is built for each throw, so the held item is never used up.
         JavelinEntity javelinEntity = new JavelinEntity(this.f_19853_, this, new ItemStack(Registration.JAVELIN.get()));
-        double d0 = target.m_20185_() - this.m_20185_();
+        double deltaX = target.m_20185_() - this.m_20185_();
         // Aims at one third of the target's height, measured from the javelin's own spawn height.
-        double d1 = target.m_20227_(0.3333333333333333D) - javelinEntity.m_20186_();
-        double d2 = target.m_20189_() - this.m_20189_();
-        double d3 = Math.sqrt(d0 * d0 + d2 * d2);
+        double deltaY = target.m_20227_(0.3333333333333333D) - javelinEntity.m_20186_();
+        double deltaZ = target.m_20189_() - this.m_20189_();
+        double horizontalDistance = Math.sqrt(deltaX * deltaX + deltaZ * deltaZ);
         // The aim is raised by 0.2 per block of horizontal distance to allow for drop. At 10
         // blocks it is raised 2 blocks. Spread is 14 - 4 × difficulty id, so ids 0..3 give 14, 10,
         // 6 and 2: harder worlds throw tighter.
-        javelinEntity.m_6686_(d0, d1 + d3 * (double)0.2F, d2, 1.6F, (float)(14 - this.f_19853_.m_46791_().m_19028_() * 4));
+        javelinEntity.m_6686_(deltaX, deltaY + horizontalDistance * 0.2F, deltaZ, 1.6F, (float)(14 - this.f_19853_.m_46791_().m_19028_() * 4));
         // Pitch is 1 divided by a value between 0.8 and 1.2, about 0.83 to 1.25.
         this.m_5496_(SoundEvents.f_11821_, 1.0F, 1.0F / (this.m_21187_().nextFloat() * 0.4F + 0.8F));
         this.f_19853_.m_7967_(javelinEntity);

@@ -112,7 +112,7 @@ public class NaphthaThrowerEntity extends AbstractGuardEntity implements RangedA
         // The structure check below needs a ServerLevel, so the accessor is narrowed first.
         ServerLevel level = worldIn.m_6018_();
         if (level instanceof ServerLevel) {
-            if (((ServerLevel)level).m_8595_().m_47285_(this.m_142538_(), true, StructureFeature.f_67021_).m_73603_()) {
+            if (level.m_8595_().m_47285_(this.m_142538_(), true, StructureFeature.f_67021_).m_73603_()) {
                 // The setter's range rule also applies to this value.
                 setNaphthaThrowerType(10);
                 // Guards spawned inside this structure never despawn
@@ -149,18 +149,18 @@ public class NaphthaThrowerEntity extends AbstractGuardEntity implements RangedA
     public void m_6504_(LivingEntity target, float power) { //required to override from RangedAttackMob
         //Launches the projectile towards the target, aimed one block lower and lifted by the horizontal distance
         NaphthaEntity naphthaEntity = new NaphthaEntity(this.f_19853_, this, new ItemStack(Registration.NAPHTHA.get()));
-        // d0 and d2 are the horizontal offsets from this guard to the target.
-        double d0 = target.m_20185_() - this.m_20185_();
+        // deltaX and deltaZ are the horizontal offsets from this guard to the target.
+        double deltaX = target.m_20185_() - this.m_20185_();
         // Aims at one third of the target's height, taken from the projectile's spawn height, then
         // lowered by one block.
-        double d1 = target.m_20227_(0.3333333333333333D) - naphthaEntity.m_20186_() - 1.0D;
-        double d2 = target.m_20189_() - this.m_20189_();
+        double deltaY = target.m_20227_(0.3333333333333333D) - naphthaEntity.m_20186_() - 1.0D;
+        double deltaZ = target.m_20189_() - this.m_20189_();
         // Horizontal distance, used to lift the throw so it arcs. For example, 10 blocks adds 2.0
         // to the vertical aim.
-        double d3 = (double) Math.sqrt(d0 * d0 + d2 * d2);
+        double horizontalDistance = Math.sqrt(deltaX * deltaX + deltaZ * deltaZ);
         // Speed 1.6. Inaccuracy is 14 minus 4 per step of the difficulty value: 0 gives 14 and 3
         // gives 2.
-        naphthaEntity.m_6686_(d0, d1 + d3 * (double) 0.2F, d2, 1.6F, (float) (14 - this.f_19853_.m_46791_().m_19028_() * 4));
+        naphthaEntity.m_6686_(deltaX, deltaY + horizontalDistance * 0.2F, deltaZ, 1.6F, (float) (14 - this.f_19853_.m_46791_().m_19028_() * 4));
         this.f_19853_.m_7967_(naphthaEntity);
     }
 

@@ -110,7 +110,7 @@ public class AxemanEntity extends AbstractMeleeGuardEntity{
         if (level instanceof ServerLevel) {
             // Guards placed inside this structure also get the type-10 request and become
             // persistent.
-            if (((ServerLevel)level).m_8595_().m_47285_(this.m_142538_(), true, StructureFeature.f_67021_).m_73603_()) {
+            if (level.m_8595_().m_47285_(this.m_142538_(), true, StructureFeature.f_67021_).m_73603_()) {
                 setAxemanType(10);
                 // Guards spawned inside this structure never despawn
                 m_21530_();

@@ -111,7 +111,7 @@ public class MilicianEntity extends AbstractMeleeGuardEntity {
         ServerLevel serverLevel = worldIn.m_6018_();
         // Only a start found within the village structure at this position marks the guard;
         // elsewhere it stays subject to normal despawning.
-        if (serverLevel instanceof ServerLevel && ((ServerLevel) serverLevel).m_8595_().m_47285_(this.m_142538_(), true, StructureFeature.f_67021_).m_73603_()) {
+        if (serverLevel instanceof ServerLevel && serverLevel.m_8595_().m_47285_(this.m_142538_(), true, StructureFeature.f_67021_).m_73603_()) {
             // 10 is out of range, so this also becomes a random 0..2 rather than a fixed village
             // look.
             this.setMilicianType(10);

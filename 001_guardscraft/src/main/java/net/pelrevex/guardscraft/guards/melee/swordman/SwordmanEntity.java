@@ -113,7 +113,7 @@ public class SwordmanEntity extends AbstractMeleeGuardEntity {
         ServerLevel serverLevel = worldIn.m_6018_();
         // Only a start found within the village structure at this position marks the guard as
         // persistent.
-        if (serverLevel instanceof ServerLevel && ((ServerLevel) serverLevel).m_8595_().m_47285_(this.m_142538_(), true, StructureFeature.f_67021_).m_73603_()) {
+        if (serverLevel instanceof ServerLevel && serverLevel.m_8595_().m_47285_(this.m_142538_(), true, StructureFeature.f_67021_).m_73603_()) {
             // 10 is outside 0..6, so this becomes a random 0..2 rather than a fixed village look.
             this.setSwordmanType(10);
             this.m_21530_();

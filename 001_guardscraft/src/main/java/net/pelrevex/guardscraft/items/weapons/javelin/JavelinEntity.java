@@ -104,9 +104,9 @@ public class JavelinEntity extends AbstractArrow {
             valueDamage += EnchantmentHelper.m_44833_(this.javelinItem, livingentity.m_6336_());
         }
 
-        Entity entity1 = this.m_37282_();
+        Entity owner = this.m_37282_();
         // With no owner the projectile itself is credited as the attacker.
-        DamageSource damagesource = DamageSource.m_19337_(this, (entity1 == null ? this : entity1));
+        DamageSource damagesource = DamageSource.m_19337_(this, (owner == null ? this : owner));
         // Set before the damage call, so a failed or refused hit still ends further entity
         // collisions.
         this.dealtDamage = true;
@@ -123,9 +123,9 @@ public class JavelinEntity extends AbstractArrow {
                 LivingEntity livingentity1 = (LivingEntity)entity;
                 // The enchantment post-hit effects for both sides run only when the owner is a
                 // living entity.
-                if (entity1 instanceof LivingEntity) {
-                    EnchantmentHelper.m_44823_(livingentity1, entity1);
-                    EnchantmentHelper.m_44896_((LivingEntity)entity1, livingentity1);
+                if (owner instanceof LivingEntity) {
+                    EnchantmentHelper.m_44823_(livingentity1, owner);
+                    EnchantmentHelper.m_44896_((LivingEntity)owner, livingentity1);
                 }
 
                 this.m_7761_(livingentity1);
@@ -143,7 +143,7 @@ public class JavelinEntity extends AbstractArrow {
                 LightningBolt lightningbolt = EntityType.f_20465_.m_20615_(this.f_19853_);
                 lightningbolt.m_20219_(Vec3.m_82539_(blockpos));
                 // Only a server player owner is credited with the bolt; otherwise no cause is set.
-                lightningbolt.m_20879_(entity1 instanceof ServerPlayer ? (ServerPlayer)entity1 : null);
+                lightningbolt.m_20879_(owner instanceof ServerPlayer ? (ServerPlayer)owner : null);
                 this.f_19853_.m_7967_(lightningbolt);
                 soundevent = SoundEvents.f_12521_;
                 // The thunder sound is played five times louder than the normal hit sound.
@@ -171,9 +171,9 @@ public class JavelinEntity extends AbstractArrow {
 
     @Override
     public void m_6123_(Player pEntity) {
-        Entity entity = this.m_37282_();
+        Entity owner = this.m_37282_();
         // Only the owner may touch-pick it up; an ownerless spear can be taken by anyone.
-        if (entity == null || entity.m_142081_() == pEntity.m_142081_()) {
+        if (owner == null || owner.m_142081_() == pEntity.m_142081_()) {
             super.m_6123_(pEntity);
         }
 

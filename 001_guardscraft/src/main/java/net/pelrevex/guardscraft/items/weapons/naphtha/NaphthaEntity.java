@@ -107,8 +107,8 @@ public class NaphthaEntity extends AbstractArrow {
             valueDamage += EnchantmentHelper.m_44833_(this.naphthaItem, livingentity.m_6336_());
         }
 
-        Entity entity1 = this.m_37282_();
-        DamageSource damagesource = DamageSource.m_19337_(this, (entity1 == null ? this : entity1));
+        Entity owner = this.m_37282_();
+        DamageSource damagesource = DamageSource.m_19337_(this, (owner == null ? this : owner));
         // Marked before damage is applied, so even a rejected hit disables further entity
         // collisions.
         this.dealtDamage = true;
@@ -122,9 +122,9 @@ public class NaphthaEntity extends AbstractArrow {
 
             if (entity instanceof LivingEntity) {
                 LivingEntity livingentity1 = (LivingEntity) entity;
-                if (entity1 instanceof LivingEntity) {
-                    EnchantmentHelper.m_44823_(livingentity1, entity1);
-                    EnchantmentHelper.m_44896_((LivingEntity) entity1, livingentity1);
+                if (owner instanceof LivingEntity) {
+                    EnchantmentHelper.m_44823_(livingentity1, owner);
+                    EnchantmentHelper.m_44896_((LivingEntity) owner, livingentity1);
                 }
 
                 this.m_7761_(livingentity1);
@@ -142,7 +142,7 @@ public class NaphthaEntity extends AbstractArrow {
                 LightningBolt lightningbolt = EntityType.f_20465_.m_20615_(this.f_19853_);
                 lightningbolt.m_20219_(Vec3.m_82539_(blockpos));
                 // The bolt is credited only to a server player owner.
-                lightningbolt.m_20879_(entity1 instanceof ServerPlayer ? (ServerPlayer)entity1 : null);
+                lightningbolt.m_20879_(owner instanceof ServerPlayer ? (ServerPlayer)owner : null);
                 this.f_19853_.m_7967_(lightningbolt);
                 soundevent = SoundEvents.f_12521_;
                 volume = 5.0F;
@@ -158,9 +158,9 @@ public class NaphthaEntity extends AbstractArrow {
 
     @Override
     public void m_6123_(Player pEntity) {
-        Entity entity = this.m_37282_();
+        Entity owner = this.m_37282_();
         // Pickup by touch is limited to the owner, or to anyone when there is no owner.
-        if (entity == null || entity.m_142081_() == pEntity.m_142081_()) {
+        if (owner == null || owner.m_142081_() == pEntity.m_142081_()) {
             super.m_6123_(pEntity);
         }
 
