@@ -470,19 +470,18 @@ public abstract class AbstractGuardEntity extends PathfinderMob {
         this.keepPosition();
     	this.updateOrderCombat();
         this.m_21203_();
-        this.swingTime();
+        this.increaseIdleTimeInLight();
         this.avoidStickInBlocks();
         
         super. m_8119_();
     }
     
-    protected void swingTime()
+    protected void increaseIdleTimeInLight()
     {
         float brightness = this.m_6073_();
         if (brightness > 0.5F)
         {
-            // Speeds the swing timer while the attack swing is past half, making swings play
-            // faster.
+            // In light above 0.5 the idle time rises by an extra 2 per tick.
             this.f_20891_ += 2;
         }
         

@@ -403,11 +403,11 @@ public abstract class AbstractGuardEntity extends CreatureEntity {
           this.keepPosition();
           this.updateOrderCombat();
           this.func_82168_bl();
-          this.swingTime();
+          this.increaseIdleTimeInLight();
           this.avoidStickInBlocks();
           super.func_70071_h_();
      }
-    protected void swingTime() {
+    protected void increaseIdleTimeInLight() {
          final float brightness = this.func_70013_c();
          // At brightness above 0.5 the idle counter advances two extra steps each tick.
          if (brightness > 0.5f) {

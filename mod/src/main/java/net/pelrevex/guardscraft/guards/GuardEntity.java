@@ -323,12 +323,12 @@ public class GuardEntity extends CreatureEntity {
 		keepPosition();
 		updateOrderCombat();
 		this.func_82168_bl();
-		this.swingTime();
+		this.increaseIdleTimeInLight();
 		super.func_70636_d();
 	}
 	
 	// Augmente le temps d'inactivité quand l'entité est dans un endroit lumineux.
-	protected void swingTime() {
+	protected void increaseIdleTimeInLight() {
 		float brightness = this.func_70013_c();
 		if (brightness > 0.5F) {
 			this.field_70708_bq += 2;

@@ -89,11 +89,11 @@ public class BanditEntity extends CreatureEntity implements IMob {
     public void func_70636_d() {
         // Runs the swing update and the extra age increment before the superclass living tick.
         this.func_82168_bl();
-        this.swingTime();
+        this.increaseIdleTimeInLight();
         super.func_70636_d();
     }
 
-    protected void swingTime() {
+    protected void increaseIdleTimeInLight() {
         // When brightness is above 0.5 the idle timer gains an extra 2 per tick on top of the
         // normal increase.
         float brightness = this.func_70013_c();

@@ -99,12 +99,12 @@ public class BanditEntity extends CreatureEntity implements IMob {
         this.func_82168_bl();
 
         // Idle time grows faster in bright light
-        this.swingTime();
+        this.increaseIdleTimeInLight();
 
         super.func_70071_h_();
     }
 
-    protected void swingTime() {
+    protected void increaseIdleTimeInLight() {
         float brightness = func_70013_c();
         if (brightness > 0.5F) {
             // Adds 2 per tick on top of the base increment when brightness is above 0.5.
